@@ -1,0 +1,72 @@
+package com.britebex.app.desk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.britebex.app.desk.R;
+
+/**
+ * Binds a RelativeLayout row that holds one CheckBox, cb_item_filter. If either is absent or of
+ * another type, binding fails.
+ */
+public final class LayoutFilterDetailsListMultiSelectionItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CheckBox cbItemFilter;
+
+  private LayoutFilterDetailsListMultiSelectionItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull CheckBox cbItemFilter) {
+    this.rootView = rootView;
+    this.cbItemFilter = cbItemFilter;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFilterDetailsListMultiSelectionItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFilterDetailsListMultiSelectionItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so that layout params come from it. The view is added below, and
+    // only when attachToParent is true, which then needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_filter_details_list_multi_selection_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFilterDetailsListMultiSelectionItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cb_item_filter;
+      CheckBox cbItemFilter = rootView.findViewById(id);
+      if (cbItemFilter == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the row's root is not a RelativeLayout.
+      return new LayoutFilterDetailsListMultiSelectionItemBinding((RelativeLayout) rootView, cbItemFilter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.britebex.app.desk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.britebex.app.desk.R;
+
+/**
+ * This layout declares no variables, so the only dirty state is the invalidate-all bit.
+ */
+public class LayoutHeaderWithBackBtnBindingImpl extends LayoutHeaderWithBackBtnBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 of the bindings array is the root and these ids fill slots 1 to 3, which is why
+        // mapBindings is asked for 4 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_header_back, 1);
+        sViewsWithIds.put(R.id.tv_header_title, 2);
+        sViewsWithIds.put(R.id.btn_cross, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public LayoutHeaderWithBackBtnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private LayoutHeaderWithBackBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor order (btnCross, btnHeaderBack, tvHeaderTitle), so
+        // slots 3, 1, 2 must stay paired with the ids above.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag; hasPendingBindings stays true until executeBindings clears
+                // it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound here; the pass only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

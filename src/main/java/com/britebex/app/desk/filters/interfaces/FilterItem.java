@@ -1,0 +1,5 @@
+package com.britebex.app.desk.filters.interfaces;
+
+public interface FilterItem extends FilterSubCategories{
+    String getTrnId();
+}
