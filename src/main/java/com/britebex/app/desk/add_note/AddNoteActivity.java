@@ -344,7 +344,7 @@ public class AddNoteActivity extends AppPermissionManager implements AddMediaLis
                         public void OnUploadSuccess(ApiResponse response) {
                             if (submitpressed) dismissLoader();
 
-                            if (response != null) {
+                            if (response.getStatusCode() == 200) {
                                 MediaAttachment[] mediaAttachmentList = (MediaAttachment[]) response.getBody();
                                 if (mediaAttachmentList != null && mediaAttachmentList.length > 0) {
                                     // callSubmit relies on this update to move on to the next list

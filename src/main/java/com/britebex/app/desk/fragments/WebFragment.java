@@ -96,7 +96,7 @@ public class WebFragment extends BaseFragment {
                     mUrlToLoad = mUrlToLoad.replaceAll("<[^>]+>", "");
                     String[] separate = mUrlToLoad.split("=");
                     if (separate.length > 1) {
-                        mUrlToLoad = APIPreference.getWebViewApiUrl() + HelpSectionId.endPoint + separate[1];
+                        mUrlToLoad = APIPreference.getWebViewApiUrl() + String.format(HelpSectionId.endPoint, separate[1], AppPrefManager.getInstance().getEmpId());
                     }
                     loadUrl(mUrlToLoad);
                 } else {

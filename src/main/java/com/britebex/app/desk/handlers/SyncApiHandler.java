@@ -68,6 +68,7 @@ public class SyncApiHandler {
                     if (apiResponse.getStatusCode() == 200) {
                         sync();
                     } else {
+                        dismissLoader();
                         DialogService.showError((AppCompatActivity) DeskAppManager.getActivityInstance(), apiResponse);
                     }
                 });

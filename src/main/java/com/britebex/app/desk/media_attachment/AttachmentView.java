@@ -385,15 +385,13 @@ public class AttachmentView {
 
                         case TYPE_IMAGE:
                             Intent galleryIntent = new Intent(Intent.ACTION_PICK);
-                            galleryIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            galleryIntent.setType(mMediaAttachmentType.getMediaType());
+                            galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mMediaAttachmentType.getMediaType());
                             mActivity.startActivityForResult(galleryIntent, RC_GALLERY);
                             break;
 
                         case TYPE_VIDEO:
                             Intent galleryVideoIntent = new Intent(Intent.ACTION_PICK);
-                            galleryVideoIntent.setData(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                            galleryVideoIntent.setType(mMediaAttachmentType.getMediaType());
+                            galleryVideoIntent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mMediaAttachmentType.getMediaType());
                             mActivity.startActivityForResult(galleryVideoIntent, RC_GALLERY);
                             break;
 

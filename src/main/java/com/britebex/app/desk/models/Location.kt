@@ -44,15 +44,16 @@ class Location : Comparator<Location>, FilterItem {
     var subRegionId: String? = null
     var regionName: String? = null
     var subRegionName: String? = null
-    override var isChecked = false
+    private var isChecked = false
+    override fun isChecked() = isChecked
+    override fun setChecked(isChecked: Boolean) { this.isChecked = isChecked }
     var geoEnable = 0
     var geoRadius = 0
 
     /**
      * Mirrors id, which defaults to "0".
      */
-    override val categoryId: String
-        get() = id
+    override fun getCategoryId() = id
 
     /**
      * Orders by sequence ascending: sequence 3 against 5 gives -2, so 3 sorts first.

@@ -176,7 +176,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         // A time-based request code gives each notification its own PendingIntent. Without it,
         // FLAG_UPDATE_CURRENT would overwrite the extras of an earlier pending notification.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // -1 means no bundled sound matched, so the default notification sound applies.
         int soundFileId = getSoundFileId(soundFileName);

@@ -12,6 +12,7 @@ import com.britebex.app.desk.networks.api_interfaces.DeskApiInterface;
 import com.britebex.app.desk.preferences.SyncPreference;
 import com.britebex.app.desk.prefs.AppPrefManager;
 import com.britebex.app.login.models.response.AppServiceResponse;
+import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiType;
 import com.britebex.app.login.network_layer.network.RetrofitNetworkManager;
 
@@ -32,6 +33,18 @@ public class DeskApiRepository {
 
     public DeskApiRepository() {
         mRetrofitManager = new RetrofitManager();
+    }
+
+    /**
+     * Listener for uploadMedia that receives the upload's response in OnUploadSuccess.
+     */
+    public interface UploadMediaListener extends RetrofitNetworkManager.ResponseListener {
+        void OnUploadSuccess(ApiResponse response);
+
+        @Override
+        default void onResponse(ApiResponse apiResponse) {
+            OnUploadSuccess(apiResponse);
+        }
     }
 
     public Call<AppServiceResponse> getAppServices(RetrofitNetworkManager.ResponseListener responseListener) {

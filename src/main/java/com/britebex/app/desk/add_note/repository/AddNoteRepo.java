@@ -41,7 +41,7 @@ public class AddNoteRepo {
         }
     }
     /**
-     * Uploads the attachments and posts the id of the first uploaded item. A null response sets
+     * Uploads the attachments and posts the id of the first uploaded item. A failed upload sets
      * apiError. A null or empty body posts nothing, neither an id nor an error.
      */
     public void uploadMedia(List<MediaAttachment> mediaAttachments, String accessId) {
@@ -50,7 +50,7 @@ public class AddNoteRepo {
             DeskApiRepository deskApiRepository = new DeskApiRepository();
             deskApiRepository.uploadMedia(mediaAttachments, accessId, apiResponse -> {
                 showLoader.setValue(false);
-                if (apiResponse != null) {
+                if (apiResponse.getStatusCode() == 200) {
                     // The body must be a MediaAttachment[]. Any other type throws
                     // ClassCastException here.
                     MediaAttachment[] uploadResponse = (MediaAttachment[]) apiResponse.getBody();

@@ -233,6 +233,7 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
                     submitTicket.setBottomTabMenuType(addTicketVm.getTicketDto().getMenuType());
                     Intent intent = new Intent(AddTicketActivity.this, TicketSuccessActivity.class);
                     intent.putExtra("data",submitTicket);
+                    intent.putExtra(KEY_ACCESS_ID, addTicketVm.getTicketDto().getAccessId());
                     // This activity finishes right after starting the success screen. With this
                     // flag, any result that screen sets goes back to whoever started this
                     // activity.
@@ -326,7 +327,7 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
             addTicketVm.setSelectedCustomerId(customer.getValue());
             addTicketVm.getTicketDto().addButtonVisibility();
         });
-        bundle.putString("hint",getString(R.string.hint_location_search));
+        bundle.putString("hint",getString(R.string.hint_customer_search));
         bundle.putString("title",getString(R.string.label_select_customer));
         // When the selected id is a null object, String.valueOf passes the text "null" to the
         // dialog.

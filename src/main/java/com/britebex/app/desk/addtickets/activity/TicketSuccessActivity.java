@@ -54,6 +54,7 @@ public class TicketSuccessActivity extends BaseActivity implements CrossHeaderLi
         intent.putExtra("extra_ticket_id", mSubmitTicket.getTaskId());
         intent.putExtra("extra_service_board_id", mSubmitTicket.getServiceBoardId());
         intent.putExtra(DashboardActivity.KEY_MENU_TYPE, mSubmitTicket.getBottomTabMenuType());
+        intent.putExtra(AddTicketActivity.KEY_ACCESS_ID, getIntent().getStringExtra(AddTicketActivity.KEY_ACCESS_ID));
         // FORWARD_RESULT hands this activity's result target to the details screen. A result set
         // there goes to whoever started this screen. finish() then drops the success screen from
         // the stack.

@@ -127,7 +127,7 @@ public class FilterCustomerLocationFragment extends BaseFragment {
 
     private void prepareDataFromLocationList(List<Location> pCustomerLocationList) {
         // The selection listener must be set before the response arrives.
-        List<Location> filterList = mFilterSelectionListener.getCheckedFilterList(pCustomerLocationList);
+        List<Location> filterList = (List<Location>) mFilterSelectionListener.getCheckedFilterList(pCustomerLocationList);
 
         for (int i = 0; i < filterList.size(); i++) {
             // Items are added into mLocations rather than replacing it, because the search adapter

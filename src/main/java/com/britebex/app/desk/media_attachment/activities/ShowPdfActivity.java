@@ -120,6 +120,7 @@ public class ShowPdfActivity extends AppPermissionManager {
             showLoader(this, null);
             AddNoteRepository addNoteRepository = new AddNoteRepository();
             addNoteRepository.getPdfToDownload(pdfUrl, response -> {
+                dismissLoader();
                 if (response != null && response.getBody() != null) {
                     ResponseBody responseBody = (ResponseBody) response.getBody();
                     boolean isSaved = writeResponseBodyToDisk(responseBody, file);
@@ -128,7 +129,6 @@ public class ShowPdfActivity extends AppPermissionManager {
                     } else {
                         showAlertDialog(null, getString(R.string.err_something_wrong));
                     }
-                    dismissLoader();
                 }
             });
         }

@@ -164,7 +164,7 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
         // the expense watcher, which reformats the value.
         if (addExpenseDto.expense != null) {
             addExpenseBinding.header.tvTitle.text = getString(R.string.label_update_expense)
-            addExpenseViewModel.formattedExpense = addExpenseDto.expense
+            addExpenseViewModel.setFormattedExpense(addExpenseDto.expense)
             addExpenseBinding.editTextExpense.setText(addExpenseDto.expense)
         }
     }
@@ -303,7 +303,7 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
         ) { response ->
             if (isSubmitPressed)
                 dismissLoader()
-            if (response != null) {
+            if (response.statusCode == 200) {
                 val mediaAttachmentList = response.body as Array<MediaAttachment>
                 if (mediaAttachmentList.isNotEmpty()) {
                     // Copies the returned upload data onto the local attachments, which is what
@@ -471,12 +471,12 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
                     addExpenseBinding.editTextExpense.removeTextChangedListener(this)
                     // The field is rewritten with the value read back from formattedExpense, not
                     // with what was typed, and the cursor is moved to its end.
-                    addExpenseViewModel.formattedExpense = (charSequence.toString())
+                    addExpenseViewModel.setFormattedExpense(charSequence.toString())
                     addExpenseBinding.editTextExpense.setText(
-                        addExpenseViewModel.formattedExpense
+                        addExpenseViewModel.getFormattedExpense()
                     )
                     addExpenseBinding.editTextExpense.setSelection(
-                        addExpenseViewModel.formattedExpense.length
+                        addExpenseViewModel.getFormattedExpense().length
                     )
                     addExpenseBinding.editTextExpense.addTextChangedListener(this)
                 }

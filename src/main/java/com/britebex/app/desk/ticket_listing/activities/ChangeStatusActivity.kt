@@ -201,7 +201,7 @@ class ChangeStatusActivity : AppPermissionManager(), AddMediaListener, HeaderAct
     }
 
     private fun setObserver() {
-        changeStatusViewModel.getChangeStatusResponse().observe(this, { integer: Int? ->
+        changeStatusViewModel.changeStatusResponse.observe(this, { integer: Int? ->
             dismissLoader()
             // Only a 200 counts as success. Null or any other code shows the generic error and
             // keeps the screen open.
@@ -352,7 +352,7 @@ class ChangeStatusActivity : AppPermissionManager(), AddMediaListener, HeaderAct
             attachments, changeStatusDto.accessId
         ) { apiResponse: ApiResponse? ->
             if (submitPressed) dismissLoader()
-            if (apiResponse != null) {
+            if (apiResponse?.statusCode == 200) {
                 val mediaAttachments = apiResponse.getBody() as Array<MediaAttachment>
                 // callSubmit resumes only when the upload body holds at least one attachment. An
                 // empty array leaves the loader dismissed and the submit unsent.
@@ -408,9 +408,9 @@ class ChangeStatusActivity : AppPermissionManager(), AddMediaListener, HeaderAct
                     // been moved to the end of the new text.
                     val textWatcher = this
                     changeStatusBinding.editTextExpense.removeTextChangedListener(textWatcher)
-                    changeStatusViewModel.formattedExpense = charSequence.toString()
-                    changeStatusBinding.editTextExpense.setText(changeStatusViewModel.formattedExpense)
-                    changeStatusBinding.editTextExpense.setSelection(changeStatusViewModel.formattedExpense.length)
+                    changeStatusViewModel.setFormattedExpense(charSequence.toString())
+                    changeStatusBinding.editTextExpense.setText(changeStatusViewModel.getFormattedExpense())
+                    changeStatusBinding.editTextExpense.setSelection(changeStatusViewModel.getFormattedExpense().length)
                     changeStatusBinding.editTextExpense.addTextChangedListener(textWatcher)
                 }
             }

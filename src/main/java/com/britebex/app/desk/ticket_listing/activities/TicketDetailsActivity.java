@@ -128,9 +128,9 @@ public class TicketDetailsActivity extends AppPermissionManager {
 
     private void initObservers() {
 
-        mTicketDetailsViewModel.getTicketDetailsObserver().observe(this, new Observer<ApiResponse<TicketDetailsResponse>>() {
+        mTicketDetailsViewModel.getTicketDetailsObserver().observe(this, new Observer<ApiResponse>() {
             @Override
-            public void onChanged(ApiResponse<TicketDetailsResponse> apiResponse) {
+            public void onChanged(ApiResponse apiResponse) {
 
                 // A null response or any status other than 200 goes to the error dialog.
                 if (apiResponse != null && apiResponse.getStatusCode() == 200) {
@@ -192,9 +192,11 @@ public class TicketDetailsActivity extends AppPermissionManager {
         fragment.setActionListener(new ActionDialogFragment.ActionListener() {
             @Override
             public void onActionItemClicked(TicketAction ticketAction) {
-                // valueOf needs the action id to equal a TicketActionType constant name exactly;
-                // any other id throws IllegalArgumentException.
-                TicketActionType.valueOf(ticketAction.getId()).performAction(new TicketActionType.TicketActionListener() {
+                // valueOf returns null for an id no TicketActionType carries; such an action does
+                // nothing.
+                TicketActionType actionType = TicketActionType.valueOf(ticketAction.getId());
+                if (actionType == null) return;
+                actionType.performAction(new TicketActionType.TicketActionListener() {
                     @Override
                     public void onAddNote() {
                         openAddNoteActivity();
@@ -387,6 +389,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
 
         TicketIntent intent = new TicketIntent(this, ShareTicketActivity.class);
         intent.putExtras(getIntent().getExtras());
+        intent.putExtra("extra_service_board_type_id", String.valueOf(mMenuType.getValue()));
 
         startActivityForResult(intent, 103);
     }
@@ -438,7 +441,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         showLoader(this, null);
         new TicketListApiRepository()
                 .getNewAssigneeEmpList(mServiceBoardId, String.valueOf(mMenuType.getValue()), ticket.getLocationId(),
-                        ticket.getTaskTypeId(), ticket.getSubCategoryId(), (ApiResponse<List<Employee>> response) -> {
+                        ticket.getTaskTypeId(), ticket.getSubCategoryId(), (ApiResponse response) -> {
 
                             dismissLoader();
                             if (response != null && response.getStatusCode() == 200) {

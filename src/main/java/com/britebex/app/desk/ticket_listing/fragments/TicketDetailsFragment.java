@@ -75,6 +75,13 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
     public static final String EXTRA_SERVICE_BOARD_TYPE_ID = "extra_service_board_type_id";
 
     /**
+     * Used by the FragmentManager when it recreates the fragment.
+     */
+    public TicketDetailsFragment() {
+        this(false);
+    }
+
+    /**
      * When true, the first successful load may open tab 1 (see below).
      */
     public TicketDetailsFragment(boolean observeActivityCount) {

@@ -198,9 +198,10 @@ public class TicketListFragment extends BaseFragment {
         fragment.setActionListener(new ActionDialogFragment.ActionListener() {
             @Override
             public void onActionItemClicked(TicketAction action) {
-                // valueOf throws IllegalArgumentException when the action id matches no
-                // TicketActionType constant name.
+                // valueOf returns null when the action id matches no TicketActionType; such an
+                // action does nothing.
                 TicketActionType actionType = TicketActionType.valueOf(action.getId());
+                if (actionType == null) return;
 
                 actionType.performAction(new TicketActionType.TicketActionListener() {
                     @Override

@@ -52,7 +52,7 @@ public class DashboardActivity extends AppPermissionManager {
     private DashboardViewModel mDashboardViewModel;
     private MenuType mSelectedMenu;
     private String mServiceBoardId;
-    private final int RC_NEWS = 100;
+    private final int RC_NEWS = 102;
     public boolean fromFcm = false;
     private boolean isTabLoaded;
     private WebFragment webViewFragment;

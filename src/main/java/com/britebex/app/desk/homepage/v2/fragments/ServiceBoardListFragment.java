@@ -182,8 +182,8 @@ public class ServiceBoardListFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters on every keystroke. The no-data text follows the adapter's filtered
                 // count, not the full list.
-                mServiceBoardListViewModel.filter(s);
-                mFragmentServiceBoardListBinding.tvNoData.setVisibility(mServiceBoardListViewModel.getServiceBoardListAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                mServiceBoardListViewModel.filter(s, resultCount ->
+                        mFragmentServiceBoardListBinding.tvNoData.setVisibility(mServiceBoardListViewModel.getServiceBoardListAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE));
             }
 
             @Override

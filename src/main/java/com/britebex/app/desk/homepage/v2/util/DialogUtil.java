@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.britebex.app.desk.R;
-import com.britebex.app.login.dialog_fragments.AlertDialogFragment;
+import com.britebex.app.desk.dialog_fragments.AlertDialogFragment;
 
 /**
  * Each helper calls show() before setting text. show() only schedules the fragment transaction, so

@@ -1,6 +1,7 @@
 package com.britebex.app.desk.homepage.v2.viewmodels;
 
 import android.os.Bundle;
+import android.widget.Filter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -104,9 +105,9 @@ public class ServiceBoardListViewModel extends ViewModel {
         serviceBoardListAdapter.notifyDataSetChanged();
     }
 
-    public void filter(CharSequence charSequence) {
+    public void filter(CharSequence charSequence, Filter.FilterListener filterListener) {
         // charSequence must not be null. Filtering goes through the adapter's own Filter.
-        serviceBoardListAdapter.getFilter().filter(charSequence.toString());
+        serviceBoardListAdapter.getFilter().filter(charSequence.toString(), filterListener);
         notifyAdapter();
     }
 

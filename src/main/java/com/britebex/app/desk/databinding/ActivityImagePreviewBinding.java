@@ -1,0 +1,68 @@
+package com.britebex.app.desk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.britebex.app.desk.R;
+
+/**
+ * Binding for activity_image_preview: a full-screen pager of images with a close icon above it.
+ * There are no bindable variables.
+ */
+public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ViewPager vpIntroScreen;
+
+  protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, ViewPager vpIntroScreen) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.vpIntroScreen = vpIntroScreen;
+  }
+
+  @NonNull
+  public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityImagePreviewBinding>inflateInternal(inflater, R.layout.activity_image_preview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityImagePreviewBinding>inflateInternal(inflater, R.layout.activity_image_preview, null, false, component);
+  }
+
+  public static ActivityImagePreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityImagePreviewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityImagePreviewBinding)bind(component, view, R.layout.activity_image_preview);
+  }
+}
