@@ -93,6 +93,7 @@ public class DeskAppManager extends Application implements Application.ActivityL
         initLoginData();
 
 
+        AppCenter.setLogUrl(getString(R.string.app_center_log_url));
         AppCenter.start(this, "YOUR_APPCENTER_APP_SECRET",
                 Analytics.class, Crashes.class);
 

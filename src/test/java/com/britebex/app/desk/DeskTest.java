@@ -1,0 +1,71 @@
+package com.britebex.app.desk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import deskstub.Host;
+import deskstub.StubServer;
+
+/** Each test: the stand-in server back at its seed data, the app started fresh, its statics dropped afterwards. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class DeskTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.server();
+    }
+
+    @After
+    public void endProcess() {
+        Host.endProcess();
+    }
+
+    /** A launch after the first one: the tour was seen and the app's data is of this version. */
+    protected static void seenBefore() {
+        Host.app().getSharedPreferences(DeskAppManager.class.getCanonicalName(), Context.MODE_PRIVATE)
+                .edit().putBoolean("FIRST_TIME", false).commit();
+        Host.app().getSharedPreferences("remember_preference", Context.MODE_PRIVATE)
+                .edit().putInt("version_code", 7).commit();
+    }
+
+    /** Starts the app and signs in through the login screens; returns the screen that opens (the dashboard) once it synced. */
+    protected static Activity signIn(String accessId, String userId, String password) {
+        seenBefore();
+        Host.launch();
+        Host.advance(3000);
+        Activity login = Host.next();
+        type(login, "et_access_id", accessId);
+        click(login, "btn_next");
+        Activity signin = Host.next();
+        type(signin, "et_user_id", userId);
+        type(signin, "et_password", password);
+        click(signin, "btn_sign_in");
+        Activity dashboard = Host.next();
+        Host.settle();
+        return dashboard;
+    }
+
+    protected static <T extends View> T view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        T v = a.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + idName + " on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    protected static void type(Activity a, String idName, String text) {
+        ((TextView) view(a, idName)).setText(text);
+    }
+
+    protected static void click(Activity a, String idName) {
+        view(a, idName).performClick();
+        Host.settle();
+    }
+}

@@ -1,0 +1,6 @@
+package deskstub;
+
+class AddTicketApi {
+    static void register(StubServer s) {
+    }
+}

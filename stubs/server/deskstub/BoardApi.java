@@ -1,0 +1,6 @@
+package deskstub;
+
+class BoardApi {
+    static void register(StubServer s) {
+    }
+}

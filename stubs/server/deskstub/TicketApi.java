@@ -1,0 +1,6 @@
+package deskstub;
+
+class TicketApi {
+    static void register(StubServer s) {
+    }
+}
