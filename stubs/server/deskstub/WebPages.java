@@ -82,7 +82,8 @@ class WebPages {
                 Map<String, Integer> counts = new TreeMap<>();
                 for (JsonElement t : st.table("tickets")) {
                     JsonObject o = t.getAsJsonObject();
-                    if (accessId.equals(str(o, "accessId"))) counts.merge(str(o, "statusName"), 1, Integer::sum);
+                    JsonObject status = st.find("statuses", "statusId", str(o, "statusId"));
+                    if (accessId.equals(str(o, "accessId")) && status != null) counts.merge(str(status, "statusName"), 1, Integer::sum);
                 }
                 StringBuilder b = new StringBuilder("<table>");
                 counts.forEach((k, v) -> b.append("<tr><td>").append(k).append("</td><td>").append(v).append("</td></tr>"));
