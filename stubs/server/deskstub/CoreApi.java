@@ -45,15 +45,16 @@ class CoreApi {
         s.on("GET", "api/communication/notificationCounts", c -> {
             int unread = 0;
             int critical = 0;
+            int criticalId = 0;
             for (JsonObject n : st.all("news", "accessId", c.session.accessId)) {
                 if (n.getAsJsonArray("readBy").contains(new com.google.gson.JsonPrimitive(c.session.empId))) continue;
                 unread++;
-                // the app opens the critical item whose id it gets here
-                if (n.get("critical").getAsBoolean() && critical == 0) critical = n.get("id").getAsInt();
+                if (n.get("critical").getAsBoolean() && critical++ == 0) criticalId = n.get("id").getAsInt();
             }
             JsonObject o = new JsonObject();
             o.addProperty("totalUnRead", unread);
             o.addProperty("totalCritical", critical);
+            o.addProperty("criticalNewsId", criticalId); // the unread critical item the app shows first
             return Reply.ok(o);
         });
         s.on("DELETE", "api/communication/readNotifications", c -> {

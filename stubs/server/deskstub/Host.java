@@ -43,6 +43,8 @@ public final class Host {
     public static synchronized StubServer server() throws Exception {
         if (sServer == null) {
             sServer = new StubServer(StubServer.port(), StubServer.seedPath()).start();
+            // the device trusts the stand-in's certificate (App Center's logs go over HTTPS)
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sServer.tls.getSocketFactory());
         } else {
             synchronized (sServer.store) {
                 sServer.store.reset();
@@ -179,9 +181,20 @@ public final class Host {
                 {"com.britebex.app.desk.prefs.AppRememberPreference", "editor"},
                 {"com.britebex.app.desk.DeskAppManager", "sActivity"},
                 {"com.britebex.app.login.LoginAppManager", "sInstance"},
+                {"com.microsoft.appcenter.utils.storage.SharedPreferencesManager", "sContext", "sSharedPreferences"},
+                {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"},
                 {"com.britebex.app.desk.media_attachment.manager.MediaRecorderManager", "mRecorder", "mTimer"},
                 {"com.britebex.app.desk.media_attachment.manager.MediaPlayerManager", "mPlayer", "mMediaPlayerListener"},
             };
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+            // App Center starts afresh with each process, as on a device
+            for (String c : new String[] {"com.microsoft.appcenter.AppCenter", "com.microsoft.appcenter.analytics.Analytics", "com.microsoft.appcenter.crashes.Crashes"}) {
+                Method unset = Class.forName(c).getDeclaredMethod("unsetInstance");
+                unset.setAccessible(true);
+                unset.invoke(null);
+            }
             for (String[] c : statics) {
                 Class<?> cls = Class.forName(c[0]);
                 for (int i = 1; i < c.length; i++) {

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -23,7 +26,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.security.KeyStore;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the desk's servers (sign-in service, organization API and web pages): a small HTTP server on
@@ -33,6 +42,8 @@ import java.util.concurrent.Executors;
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 8089;
+    /** The HTTPS port: App Center's SDK sends only over HTTPS (@string/app_center_log_url points there). */
+    public static final int TLS_PORT = 8443;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     /** One request, as the handlers see it. */
@@ -56,7 +67,8 @@ public class StubServer {
                 }
             }
             headers = ex.getRequestHeaders();
-            try (InputStream in = ex.getRequestBody()) { body = in.readAllBytes(); }
+            boolean gzip = "gzip".equalsIgnoreCase(header("Content-Encoding")); // App Center compresses larger batches
+            try (InputStream in = gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) { body = in.readAllBytes(); }
         }
 
         public String header(String name) {
@@ -129,6 +141,9 @@ public class StubServer {
 
     private final List<Route> mRoutes = new ArrayList<>();
     private final HttpServer mServer;
+    private final HttpsServer mTlsServer;
+    /** The HTTPS port's TLS context, with a certificate made at start; the device stand-in trusts it. */
+    public final SSLContext tls;
     public final Store store;
     /** Every request served, "METHOD path?query", for tests that check what the app sent. */
     public final List<String> log = new ArrayList<>();
@@ -139,6 +154,11 @@ public class StubServer {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.setExecutor(Executors.newFixedThreadPool(4));
         mServer.createContext("/", this::serve);
+        tls = selfSigned();
+        mTlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.tlsPort", TLS_PORT)), 0);
+        mTlsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        mTlsServer.setExecutor(Executors.newFixedThreadPool(2));
+        mTlsServer.createContext("/", this::serve);
         LoginApi.register(this);
         CoreApi.register(this);
         BoardApi.register(this);
@@ -153,9 +173,37 @@ public class StubServer {
     /** A route served to anybody. */
     public void open(String method, String pattern, Handler h) { mRoutes.add(new Route(method, pattern, true, h)); }
 
-    public StubServer start() { mServer.start(); return this; }
+    public StubServer start() { mServer.start(); mTlsServer.start(); return this; }
 
-    public void stop() { mServer.stop(0); }
+    public void stop() { mServer.stop(0); mTlsServer.stop(0); }
+
+    /** A key pair and certificate for 127.0.0.1, made by the JDK's keytool. */
+    static SSLContext selfSigned() throws IOException {
+        try {
+            Path ks = Files.createTempFile("stub", ".p12");
+            Files.delete(ks);
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-alias", "stub", "-keyalg", "RSA", "-keystore", ks.toString(), "-storepass", "stubpass",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "30").redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            char[] pw = "stubpass".toCharArray();
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(ks)) { store.load(in, pw); }
+            Files.delete(ks);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(store, pw);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(store);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            return ctx;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
 
     public String url() { return store.baseUrl; }
 
@@ -166,7 +214,8 @@ public class StubServer {
             synchronized (this) {
                 String raw = ex.getRequestURI().getRawQuery();
                 log.add(call.method + " " + call.path + (raw == null ? "" : "?" + raw));
-                if (call.body.length > 0 && call.body[0] == '{') bodies.add(call.json());
+                // the app's own request bodies; App Center's logs go to the "appCenterLogs" table
+                if (call.body.length > 0 && call.body[0] == '{' && !call.path.startsWith("appcenter/")) bodies.add(call.json());
             }
             reply = dispatch(call);
         } catch (Exception e) {

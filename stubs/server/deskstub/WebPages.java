@@ -2,17 +2,18 @@ package deskstub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 import deskstub.StubServer.Reply;
 
-/** The plain web pages the app opens in its web views, under web/<accessId>/. */
+/** The plain web pages the app opens in its web views, under web/<accessId>/, for a signed-in employee (auth header). */
 class WebPages {
     static void register(StubServer s) {
         Store st = s.store;
-        s.open("GET", "web/*", c -> {
+        s.on("GET", "web/*", c -> {
             String[] parts = c.path.split("/", 3); // web, accessId, page
             String accessId = parts.length > 1 ? parts[1] : "";
             String page = parts.length > 2 ? parts[2] : "";
@@ -63,12 +64,14 @@ class WebPages {
                         + " are sent for new, assigned and closed tickets.</p>");
             }
             if (page.equals("news")) {
-                StringBuilder b = new StringBuilder("<ul>");
+                // the news shown count as read; a critical item waits for its acknowledgement
+                StringBuilder b = new StringBuilder();
                 for (JsonObject n : st.all("news", "accessId", accessId)) {
-                    b.append("<li><a href=\"news/content/").append(n.get("id").getAsInt()).append("\">")
-                            .append(str(n, "title")).append("</a></li>");
+                    b.append("<h3>").append(str(n, "title")).append("</h3><p>").append(str(n, "body")).append("</p>");
+                    JsonPrimitive reader = new JsonPrimitive(c.session.empId);
+                    if (!n.get("critical").getAsBoolean() && !n.getAsJsonArray("readBy").contains(reader)) n.getAsJsonArray("readBy").add(reader);
                 }
-                return page("News", b.append("</ul>").toString());
+                return page("News", b.toString());
             }
             if (page.startsWith("news/content/")) {
                 JsonObject n = st.find("news", "id", c.lastSegment());

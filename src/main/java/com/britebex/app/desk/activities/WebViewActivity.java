@@ -40,6 +40,8 @@ public class WebViewActivity extends BaseActivity
         getIntentData();
         initViews();
         replaceWebViewFragment();
+        // The page was shown: a caller waiting for the result (the news) takes it as read.
+        setResult( RESULT_OK );
     }
     // endregion Lifecycle method
 

@@ -2,6 +2,7 @@ package com.britebex.app.desk.dialog_fragments;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.britebex.app.login.dialog_fragments.ApiErrorDialogFragment;
 import com.britebex.app.login.dialog_fragments.DialogManager;
 import com.britebex.app.login.network_layer.model.ApiResponse;
 
@@ -12,6 +13,10 @@ public class DialogService {
 
     public static void showError(AppCompatActivity context, ApiResponse mApiResponse) {
         DialogManager.showError(context, mApiResponse);
+    }
+
+    public static void showError(AppCompatActivity context, ApiResponse mApiResponse, ApiErrorDialogFragment.PositiveBtnInterface positiveBtnInterface) {
+        DialogManager.showError(context, mApiResponse, positiveBtnInterface);
     }
 
     public static void showError(AppCompatActivity context, String title, String message) {

@@ -80,7 +80,7 @@ public class BaseFragment extends Fragment {
 
     public void showApiErrorDialog(ApiResponse apiResponse, ApiErrorDialogFragment.PositiveBtnInterface positiveBtnInterface) {
         if (DeskAppManager.getInstance().isAppInForeground()) {
-            DialogService.showError((AppCompatActivity) getActivity(), apiResponse);
+            DialogService.showError((AppCompatActivity) getActivity(), apiResponse, positiveBtnInterface);
         }
     }
 }

@@ -163,7 +163,7 @@ public class WebFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!webViewType.isReport()) {
-                view.loadUrl(url);
+                loadUrl(url);
             }
             return true;
         }

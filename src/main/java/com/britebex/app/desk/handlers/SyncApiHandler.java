@@ -18,6 +18,7 @@ import com.britebex.app.desk.database.entities.AppPermissionEntity;
 import com.britebex.app.desk.database.repositories.DeskDbRepository;
 import com.britebex.app.desk.dialog_fragments.DialogService;
 import com.britebex.app.desk.models.responses.SyncApiResponse;
+import com.britebex.app.desk.preferences.SyncPreference;
 import com.britebex.app.desk.prefs.AppPrefManager;
 import com.britebex.app.desk.repositories.DeskApiRepository;
 import com.britebex.app.login.models.SigninDetails;
@@ -85,8 +86,10 @@ public class SyncApiHandler {
         mSyncBroadcast.sendBroadcast(new Intent(EVENT_SYNC_STARTED));
         if (mSyncAll) {
             // A full sync clears the master tables before the request is sent, so they start empty
-            // whatever the response turns out to be.
+            // whatever the response turns out to be. The last row number goes with them, so a
+            // later sync fetches every row again if this one fails.
             DatabaseManager.getInstance().clearAllMstTable();
+            new SyncPreference().clear();
         }
         syncApiResponseCall = new DeskApiRepository().sync(mSyncAll, syncApiResponse -> {
             if (syncApiResponse != null

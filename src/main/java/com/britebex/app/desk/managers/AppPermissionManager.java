@@ -260,6 +260,9 @@ public class AppPermissionManager extends BaseActivity {
                 if (permissions[i].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     builder.append(getString(R.string.title_loc_perm));
                 }
+                if (permissions[i].equalsIgnoreCase(Manifest.permission.RECORD_AUDIO)) {
+                    builder.append(getString(R.string.title_audio_perm));
+                }
 
                 if (i < permissions.length - 1) {
                     builder.append(", ");

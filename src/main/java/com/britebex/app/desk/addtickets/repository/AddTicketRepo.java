@@ -36,6 +36,7 @@ public class AddTicketRepo {
     MutableLiveData<List<SubCategory>> subCategories = new MutableLiveData<>();
     MutableLiveData<List<Location>> locations = new MutableLiveData<>();
     MutableLiveData<List<Customer>> customers = new MutableLiveData<>();
+    MutableLiveData<List<PriorityResponse>> priority = new MutableLiveData<>();
 
     /**
      * Reads the local database synchronously, so the value is already set on return. The local
@@ -211,11 +212,10 @@ public class AddTicketRepo {
     MutableLiveData<Boolean> getInternetAvailability() { return internetAvailability; }
 
     /**
-     * No connectivity check and no loader here. The returned LiveData stays unset when the
-     * response is null or not 200.
+     * No connectivity check and no loader here. The returned LiveData keeps its previous value
+     * when the response is null or not 200.
      */
     public MutableLiveData<List<PriorityResponse>> getPriority(String serviceBoardId , String serviceBoardTypeId) {
-        MutableLiveData<List<PriorityResponse>> priority = new MutableLiveData<>();
         FilterRepository mRepository = new FilterRepository();
         mRepository.getPriorities(serviceBoardId, serviceBoardTypeId, true, new RetrofitNetworkManager.ResponseListener() {
             @Override
@@ -236,7 +236,7 @@ public class AddTicketRepo {
                 }
             }
         });
-         // Returned before the callback runs, so the value is null until the response is
+         // Returned before the callback runs, so the new list arrives only when the response is
          // delivered.
          return priority;
     }

@@ -155,8 +155,8 @@ public class AddTicketVm extends ViewModel {
     }
 
     public MutableLiveData<List<PriorityResponse>>  fetchTicketPriorities() {
-        // Replaces ticketPriority with a fresh LiveData, so observe getTicketPriorities() after
-        // this call.
+        // The repository returns its one priorities LiveData, so an observer of
+        // getTicketPriorities() also hears the later fetches.
         return this.ticketPriority = addTicketRepo.getPriority(String.valueOf(ticketDto.getServiceBoardId()), String.valueOf(ticketDto.getMenuType().getValue()));
     }
 

@@ -211,9 +211,9 @@ public class FilterDetailsListFragment extends BaseFragment {
                     break;
                 case R.id.tv_done_selection:
                     // Navigation back happens before the adapter's selected items are handed to
-                    // the listener.
+                    // the listener; an empty list has no adapter and nothing selected.
                     mFilterSelectionListener.onBackButtonPressed();
-                    mFilterSelectionListener.onItemSelected(mFilterDetailsListAdapter.getSelectedItems());
+                    mFilterSelectionListener.onItemSelected(mFilterDetailsListAdapter != null ? mFilterDetailsListAdapter.getSelectedItems() : new ArrayList<>());
                     break;
             }
         }

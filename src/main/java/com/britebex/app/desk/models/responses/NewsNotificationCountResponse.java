@@ -3,13 +3,14 @@ package com.britebex.app.desk.models.responses;
 import java.io.Serializable;
 
 /**
- * Unread and critical news counts. Both are 0 unless set.
+ * Unread and critical news counts, and the id of the critical news item to show. All are 0 unless set.
  */
 public class NewsNotificationCountResponse implements Serializable {
     private static final String LOG_TAG = NewsNotificationCountResponse.class.getName();
 
     private int totalUnRead;
     private int totalCritical;
+    private int criticalNewsId;
 
     public int getTotalUnRead() {
         return totalUnRead;
@@ -25,5 +26,9 @@ public class NewsNotificationCountResponse implements Serializable {
 
     public void setTotalCritical(int totalCritical) {
         this.totalCritical = totalCritical;
+    }
+
+    public int getCriticalNewsId() {
+        return criticalNewsId;
     }
 }

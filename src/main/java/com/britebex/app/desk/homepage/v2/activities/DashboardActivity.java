@@ -282,7 +282,7 @@ public class DashboardActivity extends AppPermissionManager {
             // Any critical news opens CriticalNewsActivity every time a count response arrives.
             if (((NewsNotificationCountResponse) apiResponse.getBody()).getTotalCritical() > 0) {
                 Intent i = new Intent(this, CriticalNewsActivity.class);
-                i.putExtra("CRITICAL_NEWS_ID", ((NewsNotificationCountResponse) apiResponse.getBody()).getTotalCritical());
+                i.putExtra("CRITICAL_NEWS_ID", ((NewsNotificationCountResponse) apiResponse.getBody()).getCriticalNewsId());
                 startActivity(i);
             }
         }
