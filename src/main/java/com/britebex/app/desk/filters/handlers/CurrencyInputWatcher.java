@@ -34,28 +34,32 @@ public class CurrencyInputWatcher implements TextWatcher {
         if (s.length() > 0) {
             mEditText.setError(null);
         }
-        // An emptied field is written back as zero, so the listener always reads an amount.
-        // Removed during its own setText, otherwise this write would re-enter onTextChanged.
-        mEditText.removeTextChangedListener(this);
-        String newValue = s.toString().replace(".", "");
-        double value;
-        try {
-            value = Double.parseDouble(newValue);
-        } catch (NumberFormatException e) {
-            // Value still carries the currency symbol as its first character
+        if (!s.toString().equals("")) {
+            // Removed during its own setText, otherwise this write would re-enter onTextChanged.
+            mEditText.removeTextChangedListener(this);
+            String newValue = s.toString().replace(".", "");
+            double value;
             try {
-                value = Double.parseDouble(newValue.substring(1));
-            } catch (Exception e1) {
-                e1.printStackTrace();
-                // Text that still does not parse becomes zero.
-                value = 0;
+                value = Double.parseDouble(newValue);
+            } catch (NumberFormatException e) {
+                // Value still carries the currency symbol as its first character
+                try {
+                    value = Double.parseDouble(newValue.substring(1));
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                    // Text that still does not parse becomes zero.
+                    value = 0;
+                }
             }
+            String finalValue = DecimalFormatter.getFormattedValueWithCurrency((value/100));
+            mEditText.setText(finalValue);
+            // Caret goes to the end so the next digit appends.
+            mEditText.setSelection(finalValue.length());
+            mEditText.addTextChangedListener(this);
+        } else {
+            // An emptied field is written back as zero, so the listener always reads an amount.
+            mEditText.setText(DecimalFormatter.getFormattedValueWithCurrency(0.0));
         }
-        String finalValue = DecimalFormatter.getFormattedValueWithCurrency((value/100));
-        mEditText.setText(finalValue);
-        // Caret goes to the end so the next digit appends.
-        mEditText.setSelection(finalValue.length());
-        mEditText.addTextChangedListener(this);
     }
 
     @Override
