@@ -1,6 +1,7 @@
 package deskstub;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -16,8 +18,8 @@ import java.util.Deque;
 /**
  * The start command's launcher (README): starts the stand-in server and the app from its launcher activity, lets
  * the splash's 3 s pass, follows each activity the app starts, and for each screen saves a PNG under
- * target/screens/ and prints its visible texts. -Dsteps="id|id=text|back|..." plays a user's taps, typing and
- * back presses on the screen on top, one after the other.
+ * target/screens/ and prints its visible texts. -Dsteps="id|id=text|@text|back|..." plays a user's taps (on a view by
+ * its id, or on the view showing a text), typing and back presses on the screen on top, one after the other.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,11 @@ public class AppLauncher {
             System.out.println("[step] " + step);
             if (step.equals("back")) {
                 top.onBackPressed();
+            } else if (step.startsWith("@")) {
+                View v = Host.withText(top, step.substring(1));
+                if (v == null) throw new IllegalStateException("no text " + step.substring(1) + " on " + top.getClass().getSimpleName());
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
             } else {
                 String[] kv = step.split("=", 2);
                 View v = top.findViewById(top.getResources().getIdentifier(kv[0], "id", top.getPackageName()));
@@ -69,5 +76,10 @@ public class AppLauncher {
         mLast = a;
         String name = ++mShown + "-" + a.getClass().getSimpleName();
         System.out.println("[screen " + name + "] " + Host.screenshot(a, name) + "\n  texts: " + Host.texts(a));
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            System.out.println("[dialog on " + name + "] " + Host.screenshot(d.getWindow(), name + "-dialog")
+                    + "\n  texts: " + Host.texts(d.getWindow()));
+        }
     }
 }

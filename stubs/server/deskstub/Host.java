@@ -210,7 +210,12 @@ public final class Host {
 
     /** Draws the activity's window into target/screens/<name>.png. */
     public static File screenshot(Activity a, String name) throws Exception {
-        View root = a.getWindow().getDecorView();
+        return screenshot(a.getWindow(), name);
+    }
+
+    /** Draws a window (an activity's or a dialog's) into target/screens/<name>.png. */
+    public static File screenshot(android.view.Window window, String name) throws Exception {
+        View root = window.getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File out = new File("target/screens/" + name + ".png");
@@ -223,8 +228,13 @@ public final class Host {
 
     /** The texts of the visible text views of the activity's window, in layout order. */
     public static List<String> texts(Activity a) {
+        return texts(a.getWindow());
+    }
+
+    /** The texts of the visible text views of a window, in layout order. */
+    public static List<String> texts(android.view.Window window) {
         List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
+        collect(window.getDecorView(), out);
         return out;
     }
 
