@@ -88,18 +88,21 @@ public final class Host {
         return condition.getAsBoolean();
     }
 
-    /** Waits until the stand-in server has no request in progress and the main thread is idle. */
+    /**
+     * Waits until the app has no request on its way (its HTTP client runs none), the stand-in server got no new one
+     * and the main thread is idle, at most 20 s.
+     */
     public static void settle() {
         int quiet = 0;
         int served = -1;
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (quiet < 5 && System.currentTimeMillis() < end) {
             idle();
             int now;
             synchronized (sServer) {
                 now = sServer.log.size();
             }
-            quiet = now == served ? quiet + 1 : 0;
+            quiet = now == served && runningCalls() == 0 ? quiet + 1 : 0;
             served = now;
             try {
                 Thread.sleep(20);
@@ -107,6 +110,16 @@ public final class Host {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    private static int runningCalls() {
+        try {
+            Field f = Class.forName("com.britebex.app.login.network_layer.network.RetrofitNetworkManager").getDeclaredField("sHttpClient");
+            f.setAccessible(true);
+            return ((okhttp3.OkHttpClient) f.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
