@@ -8,13 +8,17 @@ import android.view.inputmethod.InputMethodManager;
 public class KeyboardUtil {
 
     /**
-     * Hides the soft keyboard of the view that has the focus, if any.
+     * Hides the soft keyboard of the activity's focused view, or of its window when nothing has
+     * focus.
      */
     public static void hideKeyboard(Activity activity) {
-        View focusedView = activity.getCurrentFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focusedView != null && inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }
