@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import static deskstub.Store.num;
+import static deskstub.Store.str;
+
 import deskstub.StubServer.Reply;
 
 /**
@@ -65,14 +68,22 @@ class BoardApi {
         return out;
     }
 
-    /** The tickets of the viewer's board created within the range (and at the locations, if named). */
+    /** The viewer's board of the type with the id; an internal board needs no id (0). */
+    static JsonObject board(Store st, String accessId, int type, int id) {
+        for (JsonObject b : boards(st, accessId, String.valueOf(type))) {
+            if (id > 0 ? b.get("serviceBoardId").getAsInt() == id : type == 1) return b;
+        }
+        return null;
+    }
+
+    /** The tickets of the viewer's board created within the range, if given (and at the locations, if named). */
     static List<JsonObject> tickets(Store st, JsonObject board, String viewer, LocalDate[] range, List<String> locationIds) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : st.all("tickets", "serviceBoardId", board.get("serviceBoardId").getAsString())) {
-            if (!viewer.equals(WebPages.str(t, "accessId")) && !viewer.equals(WebPages.str(t, "customerAccessId"))) continue;
-            LocalDate created = LocalDate.now().minusDays(t.has("createdDaysAgo") ? t.get("createdDaysAgo").getAsInt() : 0);
-            if (created.isBefore(range[0]) || created.isAfter(range[1])) continue;
-            if (locationIds != null && !locationIds.contains(WebPages.str(t, "locationId"))) continue;
+            if (!viewer.equals(str(t, "accessId")) && !viewer.equals(str(t, "customerAccessId"))) continue;
+            LocalDate created = LocalDate.now().minusDays(num(t, "createdDaysAgo", 0));
+            if (range != null && (created.isBefore(range[0]) || created.isAfter(range[1]))) continue;
+            if (locationIds != null && !locationIds.contains(str(t, "locationId"))) continue;
             out.add(t);
         }
         return out;
@@ -86,7 +97,7 @@ class BoardApi {
             int count = 0;
             int unreadCount = 0;
             for (JsonObject t : tickets) {
-                if (!WebPages.str(t, "statusId").equals(status.get("statusId").getAsString())) continue;
+                if (!str(t, "statusId").equals(status.get("statusId").getAsString())) continue;
                 count++;
                 if (!t.has("readBy") || !t.getAsJsonArray("readBy").contains(new JsonPrimitive(empId))) unreadCount++;
             }
@@ -102,14 +113,14 @@ class BoardApi {
         int sum = 0;
         int n = 0;
         for (JsonObject t : tickets) {
-            if (!"3".equals(WebPages.str(t, "statusId"))) continue;
+            if (!"3".equals(str(t, "statusId"))) continue;
             Integer closedDaysAgo = null;
             for (JsonObject a : st.all("activities", "ticketId", t.get("id").getAsString())) {
                 int d = a.has("daysAgo") ? a.get("daysAgo").getAsInt() : 0;
                 closedDaysAgo = closedDaysAgo == null ? d : Math.min(closedDaysAgo, d);
             }
             if (closedDaysAgo == null) continue;
-            sum += (t.has("createdDaysAgo") ? t.get("createdDaysAgo").getAsInt() : 0) - closedDaysAgo;
+            sum += num(t, "createdDaysAgo", 0) - closedDaysAgo;
             n++;
         }
         if (n == 0) return "";

@@ -2,6 +2,8 @@ package deskstub;
 
 import com.google.gson.JsonObject;
 
+import static deskstub.Store.str;
+
 import deskstub.StubServer.Reply;
 
 /** The sign-in service's part of the stand-in server: it checks the seed users' passwords and hands out tokens. */
@@ -70,9 +72,5 @@ class LoginApi {
             out.add("imageUrl", e.get("imageUrl"));
             return Reply.ok(out);
         });
-    }
-
-    static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 }

@@ -119,4 +119,15 @@ public class Store {
     public String uploadUrl(String id) { return baseUrl + "files/" + id; }
 
     public JsonObject employee(String empId) { return find("employees", "id", empId); }
+
+    /** A field of a record as a whole number, the default when it is missing, null or empty. */
+    static int num(JsonObject o, String k, int dflt) {
+        String v = str(o, k).trim();
+        return v.isEmpty() ? dflt : Integer.parseInt(v);
+    }
+
+    /** A field of a record as text, "" when the record or the field is missing or null. */
+    static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
 }

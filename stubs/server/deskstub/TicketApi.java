@@ -16,6 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static deskstub.Store.num;
+import static deskstub.Store.str;
+
 import deskstub.StubServer.Reply;
 
 /**
@@ -34,7 +37,7 @@ class TicketApi {
         Store st = s.store;
         s.on("POST", "api/desk/v2/ticketlist", c -> list(st, c.session, c.json()));
         s.on("GET", "api/desk/categoryfilter", c -> {
-            JsonObject board = board(st, c.session, c.qInt("serviceBoardTypeId", 1), c.qInt("serviceBoardId", 0));
+            JsonObject board = BoardApi.board(st, c.session.accessId, c.qInt("serviceBoardTypeId", 1), c.qInt("serviceBoardId", 0));
             if (board == null) return Reply.error(404, "No such service board.");
             JsonArray out = new JsonArray();
             for (JsonObject cat : st.all("categories", "serviceBoardId", str(board, "serviceBoardId"))) {
@@ -129,7 +132,7 @@ class TicketApi {
             return Reply.ok(new JsonObject());
         });
         s.on("GET", "api/desk/resperson", c -> {
-            JsonObject board = board(st, c.session, c.qInt("serviceBoardTypeId", 1), c.qInt("serviceBoardId", 0));
+            JsonObject board = BoardApi.board(st, c.session.accessId, c.qInt("serviceBoardTypeId", 1), c.qInt("serviceBoardId", 0));
             JsonArray out = new JsonArray();
             if (board == null) return Reply.ok(out);
             JsonObject loc = c.q("locationId") == null ? null : st.find("locations", "id", c.q("locationId"));
@@ -204,7 +207,7 @@ class TicketApi {
     /** The page of the viewer's tickets the request asks for, with the counts of both tabs. */
     static Reply list(Store st, Store.Session se, JsonObject r) {
         int type = r.get("serviceBoardTypeId").getAsInt();
-        JsonObject board = board(st, se, type, r.has("serviceBoardId") ? r.get("serviceBoardId").getAsInt() : 0);
+        JsonObject board = BoardApi.board(st, se.accessId, type, num(r, "serviceBoardId", 0));
         if (board == null) return Reply.error(404, "No such service board.");
         LocalDate from = parse(str(r, "startDate"));
         LocalDate to = parse(str(r, "endDate"));
@@ -213,7 +216,7 @@ class TicketApi {
         Double max = r.has("maxExpense") ? Double.valueOf(str(r, "maxExpense")) : null;
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : boardTickets(st, se, board)) {
-            LocalDate created = LocalDate.now().minusDays(num(t, "createdDaysAgo"));
+            LocalDate created = LocalDate.now().minusDays(num(t, "createdDaysAgo", 0));
             if (from != null && created.isBefore(from) || to != null && created.isAfter(to)) continue;
             if (!in(r, "statusIds", str(t, "statusId")) || !in(r, "categoryIds", str(t, "categoryId"))
                     || !in(r, "priorityIds", str(t, "priorityId")) || !in(r, "locationIds", str(t, "locationId"))
@@ -226,7 +229,7 @@ class TicketApi {
             if (!search.isEmpty() && !text(st, t).contains(search)) continue;
             all.add(t);
         }
-        all.sort(Comparator.comparingInt((JsonObject t) -> num(t, "createdDaysAgo")).thenComparing(t -> -t.get("id").getAsInt()));
+        all.sort(Comparator.comparingInt((JsonObject t) -> num(t, "createdDaysAgo", 0)).thenComparing(t -> -t.get("id").getAsInt()));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject t : all) if (se.empId.equals(str(t, "resEmpID"))) mine.add(t);
         List<JsonObject> scoped = r.has("scope") && r.get("scope").getAsInt() == 1 ? mine : all;
@@ -262,20 +265,8 @@ class TicketApi {
                 + " " + (org == null ? "" : str(org, "organizationName"))).toLowerCase(Locale.ROOT);
     }
 
-    /** The viewer's board of the type: the one of the id, or his internal board when the app names none. */
-    static JsonObject board(Store st, Store.Session se, int type, int id) {
-        for (JsonObject b : st.all("boards", "ownerAccessId", se.accessId)) {
-            if (b.get("serviceBoardTypeId").getAsInt() == type && (id > 0 ? b.get("serviceBoardId").getAsInt() == id : type == 1)) return b;
-        }
-        return null;
-    }
-
     static List<JsonObject> boardTickets(Store st, Store.Session se, JsonObject board) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : st.all("tickets", "serviceBoardId", str(board, "serviceBoardId"))) {
-            if (se.accessId.equals(str(t, "accessId")) || se.accessId.equals(str(t, "customerAccessId"))) out.add(t);
-        }
-        return out;
+        return BoardApi.tickets(st, board, se.accessId, null, null);
     }
 
     /** The ticket of the id on the viewer's board of the request's query (serviceBoardId, serviceBoardTypeId), or null. */
@@ -287,7 +278,7 @@ class TicketApi {
     static JsonObject ticket(Store st, Store.Session se, String id, String type) {
         JsonObject t = st.find("tickets", "id", id);
         if (t == null || type == null || type.isEmpty()) return null;
-        JsonObject board = board(st, se, Integer.parseInt(type), t.get("serviceBoardId").getAsInt());
+        JsonObject board = BoardApi.board(st, se.accessId, Integer.parseInt(type), t.get("serviceBoardId").getAsInt());
         return board != null && boardTickets(st, se, board).contains(t) ? t : null;
     }
 
@@ -318,14 +309,14 @@ class TicketApi {
     }
 
     static String activityDate(JsonObject a) {
-        return a.has("notesDate") ? str(a, "notesDate") : LocalDateTime.now().minusDays(num(a, "daysAgo")).format(ISO);
+        return a.has("notesDate") ? str(a, "notesDate") : LocalDateTime.now().minusDays(num(a, "daysAgo", 0)).format(ISO);
     }
 
     static JsonObject listItem(Store st, Store.Session se, JsonObject t, int type) {
         JsonObject o = common(st, se, t, type);
         JsonObject loc = st.find("locations", "id", str(t, "locationId"));
         JsonObject res = st.employee(str(t, "resEmpID"));
-        JsonObject board = board(st, se, type, t.get("serviceBoardId").getAsInt());
+        JsonObject board = BoardApi.board(st, se.accessId, type, t.get("serviceBoardId").getAsInt());
         int notes = 0;
         int media = arr(t, "attachments").size();
         for (JsonObject a : st.all("activities", "ticketId", str(t, "id"))) {
@@ -357,7 +348,7 @@ class TicketApi {
     static JsonObject details(Store st, Store.Session se, JsonObject t, int type) {
         JsonObject o = common(st, se, t, type);
         JsonObject loc = st.find("locations", "id", str(t, "locationId"));
-        JsonObject board = board(st, se, type, t.get("serviceBoardId").getAsInt());
+        JsonObject board = BoardApi.board(st, se.accessId, type, t.get("serviceBoardId").getAsInt());
         o.add("priorityName", priority(st, t).get("priorityName"));
         o.add("location", loc == null ? JsonNull.INSTANCE : obj("locationAbbr", loc.get("locationAbbr")));
         o.add("serviceBoard", obj("name", board.get("name"), "franchiseName", franchise(st, t, board, type)));
@@ -389,8 +380,8 @@ class TicketApi {
                 "status", str(t, "statusId"), "statusName", statusName(st, t.get("statusId").getAsInt()),
                 "statusColor", st.data.getAsJsonObject("statusColors").get(str(t, "statusId")),
                 "priorityColor", priority(st, t).get("priorityColor"),
-                "createdDate", now.minusDays(num(t, "createdDaysAgo")).format(ISO),
-                "dueDate", LocalDate.now().plusDays(num(t, "dueInDays")).atTime(23, 59, 59).format(ISO),
+                "createdDate", now.minusDays(num(t, "createdDaysAgo", 0)).format(ISO),
+                "dueDate", LocalDate.now().plusDays(num(t, "dueInDays", 0)).atTime(23, 59, 59).format(ISO),
                 "expense", t.get("expense"), "createdByEmpName", by == null ? null : name(by),
                 "resEmpName", res == null ? null : name(res), "resEmpID", res == null ? null : str(res, "id"),
                 "locationId", str(t, "locationId"), "taskTypeId", str(t, "categoryId"), "taskTypeName", cat == null ? null : cat.get("name"),
@@ -500,18 +491,10 @@ class TicketApi {
         }
     }
 
-    static int num(JsonObject o, String k) {
-        return str(o, k).isEmpty() ? 0 : o.get(k).getAsInt();
-    }
-
     /** The array of the field, added empty when the record has none. */
     static JsonArray arr(JsonObject o, String k) {
         if (!o.has(k) || !o.get(k).isJsonArray()) o.add(k, new JsonArray());
         return o.getAsJsonArray(k);
-    }
-
-    static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     static JsonObject obj(Object... kv) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonPrimitive;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static deskstub.Store.str;
+
 import deskstub.StubServer.Reply;
 
 /** The plain web pages the app opens in its web views, under web/<accessId>/, for a signed-in employee (auth header). */
@@ -99,9 +101,5 @@ class WebPages {
     static Reply page(String title, String body) {
         return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>"
                 + title + "</h2>" + body + "</body></html>");
-    }
-
-    static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 }
