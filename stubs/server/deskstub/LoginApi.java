@@ -25,6 +25,8 @@ class LoginApi {
                 return Reply.error(401, "The access id, user id or password is wrong.");
             }
             Store.Session session = st.signIn(emp.get("id").getAsString(), str(in, "accessId"));
+            // A token that came while signed out goes with the sign-in.
+            if (!str(in, "fcmToken").isEmpty()) registerDevice(st, session.empId, in);
             JsonObject employee = new JsonObject();
             employee.addProperty("empId", session.empId);
             employee.add("firstName", emp.get("firstName"));
@@ -41,12 +43,7 @@ class LoginApi {
             return Reply.ok(new JsonObject());
         });
         s.on("POST", "api/account/registerDevice", c -> {
-            JsonObject in = c.json();
-            JsonObject device = new JsonObject();
-            device.addProperty("empId", c.session.empId);
-            device.add("fcmToken", in.get("fcmToken"));
-            device.add("deviceId", in.get("deviceId"));
-            st.table("devices").add(device);
+            registerDevice(st, c.session.empId, c.json());
             return Reply.ok(new JsonObject());
         });
         s.open("POST", "api/account/forgotPassword", c -> {
@@ -72,5 +69,14 @@ class LoginApi {
             out.add("imageUrl", e.get("imageUrl"));
             return Reply.ok(out);
         });
+    }
+
+    /** Stores the device that the request's fcmToken and deviceId name for this employee. */
+    static void registerDevice(Store st, String empId, JsonObject in) {
+        JsonObject device = new JsonObject();
+        device.addProperty("empId", empId);
+        device.add("fcmToken", in.get("fcmToken"));
+        device.add("deviceId", in.get("deviceId"));
+        st.table("devices").add(device);
     }
 }

@@ -171,7 +171,8 @@ class TicketApi {
             JsonObject b = c.json();
             JsonObject t = ticket(st, c.session, str(b, "taskId"), str(b, "serviceBoardTypeId"));
             if (t == null) return Reply.error(404, "No such ticket.");
-            if (!allowed(st, c.session, t, b.get("serviceBoardTypeId").getAsInt(), 4)) return Reply.error(403, "You cannot add an expense to this ticket.");
+            int type = b.get("serviceBoardTypeId").getAsInt();
+            if (!allowed(st, c.session, t, type, 4) && !allowed(st, c.session, t, type, 5)) return Reply.error(403, "You cannot add an expense to this ticket.");
             if (str(b, "expense").isEmpty() || str(b, "notes").isBlank()) return Reply.error(400, "Give an amount and notes.");
             t.addProperty("expense", amount(str(b, "expense")));
             note(st, t, c.session.empId, "Expense " + t.get("expense").getAsString() + ": " + str(b, "notes"), b);

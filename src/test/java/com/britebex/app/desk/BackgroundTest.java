@@ -142,6 +142,7 @@ public class BackgroundTest extends DeskTest {
         type(signin, "et_password", "bob123");
         click(signin, "btn_sign_in");
         assertEquals("token-2", server.bodies.get(0).get("fcmToken").getAsString());
+        assertEquals("token-2", server.store.table("devices").get(0).getAsJsonObject().get("fcmToken").getAsString());
     }
 
     @Test

@@ -174,7 +174,9 @@ public class TicketActionsTest extends DeskTest {
         assertNotNull("the activity tab", Host.withText(det, "Picked up by Alice Admin."));
         tap(det, "Details");
         assertEquals("Alice Admin", after(det, "Assigned to:"));
-        act(det, "Delete");
+        click(det, "fab_add");
+        assertFalse("the actions are fetched again", dialog(det).contains("Pick up"));
+        tap(det, "Delete");
         tap(det, "Yes");
         assertEquals("Ticket deleted.", ShadowToast.getTextOfLatestToast());
         back(list, det);
@@ -249,7 +251,12 @@ public class TicketActionsTest extends DeskTest {
         Activity update = open(list);
         assertNotNull(Host.withText(update, "Update expense"));
         assertEquals("$45.50", text(update, "edit_text_expense"));
-        update.finish();
+        type(update, "edit_text_expense", "51005");
+        type(update, "edt_notes", "New pump");
+        click(update, "tv_add");
+        assertEquals("510.05", server.store.find("tickets", "id", "1002").get("expense").getAsString());
+        back(list, update);
+        assertNotNull(find(card(list, T2), "$510.05"));
         in(card(list, T1), "rl_menu");
         tap(list, "Add expense");
         Activity add = open(list);

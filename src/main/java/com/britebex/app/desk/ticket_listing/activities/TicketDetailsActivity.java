@@ -518,6 +518,8 @@ public class TicketDetailsActivity extends AppPermissionManager {
                     mShouldRefreshLastActivity = true;
                     refreshSelectedTabFragment();
                     refreshTicketDetails();
+                    // The pickers are dialogs, so onResume does not refetch the actions here.
+                    mTicketDetailsViewModel.getTicketActions();
                     // If the Activity tab is already selected, selectTab only reaches
                     // onTabReselected, which does nothing. The refreshSelectedTabFragment call
                     // above is what reloads that tab in that case.
