@@ -18,6 +18,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,11 +33,39 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Stand-in for the device that hosts the app under Robolectric: it starts the stand-in server, launches the
- * manifest's launcher activity, lets time pass, starts the activities the app asks for, runs what Android's
- * process start runs (the process lifecycle), and shows each screen as a PNG and its visible texts.
+ * manifest's launcher activity, lets time pass, starts the activities the app asks for and keeps them on a stack as
+ * Android does (results to their callers, covered screens paused and stopped, uncovered ones resumed), answers the
+ * other programs the app asks for a result (camera, gallery, document picker), runs what Android's process start runs
+ * (the process lifecycle), and shows each screen as a PNG and its visible texts.
  */
 public final class Host {
     private static StubServer sServer;
+
+    /** An activity on the stack: its controller, and who gets its result under which request. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final List<Object[]> results = new ArrayList<>(); // {request, result code, data} that came while covered
+        Screen caller;
+        Intent request;
+        boolean resumed;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private static final List<Screen> sStack = new ArrayList<>();
+    /** Another program's screen that the app asked for a result, and the screen that asked. */
+    private static Intent sOutside;
+    private static Screen sOutsideCaller;
+    private static ShadowActivity.PermissionsRequest sAnswered;
+    /** The page each web view shows. */
+    private static final java.util.Map<View, String> sRendered = new java.util.WeakHashMap<>();
 
     private Host() {
     }
@@ -64,6 +95,16 @@ public final class Host {
     /** Runs what is due on the main thread now. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity on top of the stack, or null. */
+    public static Activity top() {
+        return sStack.isEmpty() ? null : sStack.get(sStack.size() - 1).activity();
+    }
+
+    /** The other program's screen that the app asked for a result and that has not answered yet, or null. */
+    public static Intent outside() {
+        return sOutside;
     }
 
     /** Lets the given time pass on the main thread's clock, running what falls due. */
@@ -103,6 +144,10 @@ public final class Host {
                 now = sServer.log.size();
             }
             quiet = now == served && runningCalls() == 0 ? quiet + 1 : 0;
+            if (quiet > 0) {
+                sweep();
+                for (Screen sc : new ArrayList<>(sStack)) render(sc.activity().getWindow().getDecorView());
+            }
             served = now;
             try {
                 Thread.sleep(20);
@@ -128,34 +173,264 @@ public final class Host {
         while (nextIntent() != null) {
             // what an earlier run asked for is gone with its process
         }
+        for (Screen s : sStack) s.activity().finish(); // and so are its screens
+        sweep();
+        sOutside = null;
         startProcessLifecycle();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
 
-    /** Starts the activity of the intent and brings it to the resumed state. */
+    /**
+     * Starts the activity of the intent on top of the stack, as Android does: it ends what FLAG_ACTIVITY_CLEAR_TASK
+     * or FLAG_ACTIVITY_CLEAR_TOP clear, pauses the screen on top, brings the new one to the resumed state, then stops
+     * the covered one. Its result goes to the screen on top when that asked for one, or with
+     * FLAG_ACTIVITY_FORWARD_RESULT to the one that screen's result was for.
+     */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        Screen top = sStack.isEmpty() ? null : sStack.get(sStack.size() - 1);
+        int flags = intent.getFlags();
+        for (int i = 0; i < sStack.size(); i++) {
+            boolean sameClass = intent.getComponent().equals(sStack.get(i).activity().getComponentName());
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && sameClass) {
+                for (Screen s : sStack.subList(i, sStack.size())) s.activity().finish();
+                break;
+            }
+        }
+        Screen screen;
         try {
-            ComponentName cn = intent.getComponent();
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
-            return a;
+            screen = new Screen(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (top != null && (flags & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+            screen.caller = top.caller;
+            screen.request = top.request;
+            top.caller = null;
+        } else if (top != null && requestCode(intent) >= 0) {
+            screen.caller = top;
+            screen.request = intent;
+        }
+        cover(top);
+        sStack.add(screen);
+        screen.controller.setup();
+        screen.resumed = true;
+        if (top != null && !top.stopped) {
+            top.controller.stop();
+            top.stopped = true;
+        }
+        idle();
+        sweep();
+        return screen.activity();
     }
 
-    /** Starts the next activity the app asked for, or returns null when it asked for none. */
+    /**
+     * Starts the next activity the app asked for, or returns null when it asked for none. Another program's screen
+     * that the app asks for a result covers the app until {@link #answer} answers it.
+     */
     public static Activity next() {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return intent == null ? null : start(intent);
+        for (Intent intent = nextIntent(); intent != null; intent = nextIntent()) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app().getPackageName())) {
+                return start(intent);
+            }
+            boolean permissions = android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()); // see answerPermissions
+            if (!permissions && requestCode(intent) >= 0 && !sStack.isEmpty()) {
+                sOutside = intent;
+                sOutsideCaller = sStack.get(sStack.size() - 1);
+                cover(sOutsideCaller);
+                sOutsideCaller.controller.stop();
+                sOutsideCaller.stopped = true;
+            }
+        }
+        return null;
     }
 
     /** The intent of the next activity the app asked for, without starting it (another program's screen, say). */
     public static Intent nextIntent() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The other program's screen answers the app with the result code and data; the screen that asked resumes. */
+    public static void answer(int resultCode, Intent data) {
+        sOutsideCaller.results.add(new Object[] {sOutside, resultCode, data});
+        sOutside = null;
+        sweep();
+    }
+
+    /**
+     * Answers the other program's screen with the file, as that program would: the camera writes it to the
+     * EXTRA_OUTPUT it was given; the gallery and the document picker return its content URI, which the device's media
+     * and documents providers serve (its path, name and bytes).
+     */
+    public static void pick(File file) throws java.io.IOException {
+        android.net.Uri out = sOutside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (java.io.OutputStream o = app().getContentResolver().openOutputStream(out)) {
+                java.nio.file.Files.copy(file.toPath(), o);
+            }
+            answer(Activity.RESULT_OK, null);
+            return;
+        }
+        android.net.Uri uri = (sOutside.getData() != null ? sOutside.getData()
+                : android.net.Uri.parse("content://com.android.externalstorage.documents/document")).buildUpon()
+                .appendPath(file.getName()).build();
+        android.database.MatrixCursor row = new android.database.MatrixCursor(new String[] {"_data", "_display_name", "_size"});
+        row.addRow(new Object[] {file.getAbsolutePath(), file.getName(), file.length()});
+        android.content.ContentProvider provider = new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+                return row;
+            }
+
+            @Override
+            public android.os.ParcelFileDescriptor openFile(android.net.Uri u, String mode) throws java.io.FileNotFoundException {
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+
+            @Override
+            public String getType(android.net.Uri u) {
+                return null;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri u, String s, String[] a) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) {
+                return 0;
+            }
+        };
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = uri.getAuthority();
+        info.exported = true;
+        provider.attachInfo(app(), info);
+        ShadowContentResolver.registerProviderInternal(uri.getAuthority(), provider);
+        answer(Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /**
+     * What the device's renderer does once it has drawn the page that a web view loaded: it tells the view's client
+     * that the page started, became visible and finished.
+     */
+    private static void render(View v) {
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            String url = shadowOf(web).getLastLoadedUrl();
+            android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url != null && client != null && !url.equals(sRendered.put(web, url))) {
+                client.onPageStarted(web, url, null);
+                client.onPageCommitVisible(web, url);
+                client.onPageFinished(web, url);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) render(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** The permissions that the screen on top asked for and that the system's dialog has not answered yet, or null. */
+    public static String[] permissionsAsked() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest r = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        return r == null || r == sAnswered ? null : r.requestedPermissions;
+    }
+
+    /** The system's permission dialog answers the screen on top: all that it asked for are allowed, or none. */
+    public static void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+        sAnswered = r;
+        if (allow) shadowOf(app()).grantPermissions(r.requestedPermissions);
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The request code the app started the intent with (-1: it asked for no result). */
+    private static int requestCode(Intent intent) {
+        try {
+            Method m = instrumentation().getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object target = m.invoke(instrumentation(), intent);
+            Field code = target.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(target);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            return -1; // an intent that no activity started (the launcher's)
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the app asked for one of its own activities that is not started yet. */
+    private static boolean startPending() {
+        try {
+            Field f = instrumentation().getClass().getDeclaredField("startedActivities");
+            f.setAccessible(true);
+            for (Object i : (List<?>) f.get(instrumentation())) {
+                ComponentName cn = ((Intent) i).getComponent();
+                if (cn != null && cn.getPackageName().equals(app().getPackageName())) return true;
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object instrumentation() {
+        return org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+    }
+
+    private static void cover(Screen top) {
+        if (top != null && top.resumed) {
+            top.controller.pause();
+            top.resumed = false;
+        }
+    }
+
+    /**
+     * What Android does once activities finish, unless a started activity is on its way to the top: they leave the
+     * stack, their results go to their callers, the screen now on top restarts, takes its results and resumes, and
+     * the finished ones stop and are destroyed.
+     */
+    private static void sweep() {
+        if (startPending()) return;
+        List<Screen> gone = new ArrayList<>();
+        for (Screen s : new ArrayList<>(sStack)) {
+            if (!s.activity().isFinishing()) continue;
+            sStack.remove(s);
+            gone.add(s);
+            cover(s);
+            if (s.caller != null) {
+                s.caller.results.add(new Object[] {s.request, shadowOf(s.activity()).getResultCode(), shadowOf(s.activity()).getResultIntent()});
+            }
+        }
+        Screen top = sStack.isEmpty() ? null : sStack.get(sStack.size() - 1);
+        boolean uncover = top != null && sOutside == null && (!top.resumed || !top.results.isEmpty());
+        if (uncover) {
+            cover(top);
+            if (top.stopped) top.controller.restart();
+            top.stopped = false;
+            for (Object[] r : top.results) shadowOf(top.activity()).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
+            top.results.clear();
+            top.controller.resume().topActivityResumed(true);
+            top.resumed = true;
+        }
+        for (Screen s : gone) {
+            if (!s.stopped) s.controller.stop();
+            s.controller.destroy();
+        }
+        if (uncover || !gone.isEmpty()) idle();
     }
 
     /**
@@ -178,6 +453,9 @@ public final class Host {
      */
     public static void endProcess() {
         settle(); // the replies still on their way are taken before the process goes
+        sStack.clear();
+        sOutside = null;
+        sAnswered = null;
         try {
             ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
             set(owner, "registry", new LifecycleRegistry(owner));
@@ -253,16 +531,17 @@ public final class Host {
 
     /** The first visible view of the window whose text is the given one. */
     public static TextView withText(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
+        return withText(a.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View v, String text) {
+    /** The first visible view under the root (a dialog's window, say) whose text is the given one. */
+    public static TextView withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = find(g.getChildAt(i), text);
+                TextView t = withText(g.getChildAt(i), text);
                 if (t != null) return t;
             }
         }

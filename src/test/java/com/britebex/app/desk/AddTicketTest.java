@@ -3,15 +3,13 @@ package com.britebex.app.desk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -130,6 +127,7 @@ public class AddTicketTest extends DeskTest {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity dashboard = signIn("ACME", "alice", "alice123");
         Host.next().finish();
+        Host.settle();
         if (tab != null) click(dashboard, tab);
         click(dashboard, "fab_add");
         Activity add = Host.next();
@@ -178,11 +176,10 @@ public class AddTicketTest extends DeskTest {
     static void camera(Activity add, String button, byte[] capture) throws Exception {
         click(add, button);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent intent = Host.nextIntent();
-        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // the file behind the app's FileProvider URI (external-files-path "media")
-        Files.write(new File(add.getExternalFilesDir(null), out.getPath().substring("/media/".length())).toPath(), capture);
-        shadowOf(add).receiveResult(intent, Activity.RESULT_OK, null);
+        assertNull("the camera", Host.next());
+        File photo = new File(add.getCacheDir(), "capture");
+        Files.write(photo.toPath(), capture);
+        Host.pick(photo);
         Host.settle();
     }
 
@@ -193,12 +190,10 @@ public class AddTicketTest extends DeskTest {
     /** Taps add PDF and answers the document picker with a document of that name. */
     static void pickPdf(Activity add, String name, byte[] bytes) throws Exception {
         click(add, "iv_add_pdf");
-        Intent intent = Host.nextIntent();
+        assertNull("the document picker", Host.next());
         File doc = new File(add.getCacheDir(), name);
         Files.write(doc.toPath(), bytes);
-        Uri uri = FileProvider.getUriForFile(add, "com.britebex.app.desk.fileprovider", doc);
-        shadowOf(add.getContentResolver()).registerInputStream(uri, new FileInputStream(doc));
-        shadowOf(add).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(uri));
+        Host.pick(doc);
         Host.settle();
     }
 

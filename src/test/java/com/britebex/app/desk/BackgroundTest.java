@@ -76,14 +76,11 @@ public class BackgroundTest extends DeskTest {
     }
 
     /** The user answers the system's permission dialog; returns what was asked. */
-    private static String[] answer(Activity a, boolean grant) {
-        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
-        if (grant) shadowOf(Host.app()).grantPermissions(r.requestedPermissions);
-        int[] results = new int[r.requestedPermissions.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    private static String[] answer(boolean grant) {
+        String[] asked = Host.permissionsAsked();
+        Host.answerPermissions(grant);
         Host.settle();
-        return r.requestedPermissions;
+        return asked;
     }
 
     private static Activity addTicket() {
@@ -168,7 +165,7 @@ public class BackgroundTest extends DeskTest {
     public void grantedPermissionsOpenTheMediaPicker() {
         Activity add = addTicket();
         click(add, "iv_add_image");
-        assertEquals(Arrays.asList(MEDIA), Arrays.asList(answer(add, true)));
+        assertEquals(Arrays.asList(MEDIA), Arrays.asList(answer(true)));
         assertEquals("[Choose from gallery, Take a photo]", Arrays.toString(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
     }
 
@@ -179,11 +176,11 @@ public class BackgroundTest extends DeskTest {
         for (String p : MEDIA) shadowOf(pm).setShouldShowRequestPermissionRationale(p, true);
         click(add, "iv_add_pdf");
         ShadowActivity.PermissionsRequest first = shadowOf(add).getLastRequestedPermission();
-        answer(add, false);
+        answer(false);
         assertNotSame("asked again", first, shadowOf(add).getLastRequestedPermission());
 
         for (String p : MEDIA) shadowOf(pm).setShouldShowRequestPermissionRationale(p, false); // "don't ask again"
-        answer(add, false);
+        answer(false);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("These permissions are off: Camera permission, Storage permission, Microphone permission. Turn them on in Settings.",
                 shadowOf(dialog).getMessage().toString());

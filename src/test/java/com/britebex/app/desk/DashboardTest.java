@@ -55,7 +55,10 @@ public class DashboardTest extends DeskTest {
     /** Signs in; the first sync brings the critical news over the dashboard. */
     static Activity dashboard(String user) {
         Activity d = signIn("ACME", user, user + "123");
-        assertTrue(Host.next() instanceof CriticalNewsActivity);
+        Activity news = Host.next();
+        assertTrue(news instanceof CriticalNewsActivity);
+        news.finish();
+        Host.settle();
         return d;
     }
 
@@ -89,6 +92,14 @@ public class DashboardTest extends DeskTest {
         var web = shadowOf((WebView) view(a, "web_view"));
         assertEquals(WEB + url, web.getLastLoadedUrl());
         assertTrue(web.getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer "));
+    }
+
+    /** The page that opened shows the URL; the user goes back from it. */
+    static void visit(String url) {
+        Activity page = Host.next();
+        assertPage(page, url);
+        page.finish();
+        Host.settle();
     }
 
     static String day(int offset) {
@@ -161,7 +172,7 @@ public class DashboardTest extends DeskTest {
         Activity page = Host.next();
         assertPage(page, "news?os=1&empid=101");
         page.onBackPressed();
-        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, shadowOf(page).getResultCode(), null);
+        Host.settle();
         assertEquals(R.drawable.ic_news_read, shadowOf(news.getDrawable()).getCreatedFromResId());
     }
 
@@ -258,21 +269,25 @@ public class DashboardTest extends DeskTest {
     public void webPagesOpenWithTheSessionAndTheReportsBridgeOpensAReport() throws Exception {
         Activity d = dashboard("alice");
         drawer(d, "menu_help");
-        assertPage(Host.next(), "content/html/apps/desk/faq.html");
+        visit("content/html/apps/desk/faq.html");
         drawer(d, "menu_whats_new");
-        assertPage(Host.next(), "content/html/apps/desk/android/releases.html");
+        visit("content/html/apps/desk/android/releases.html");
         drawer(d, "menu_appendix");
         Activity appendix = Host.next();
         assertNull("another app's page", Host.withText(appendix, "Another app's page"));
         tap(appendix, "Escalation contacts");
-        assertPage(Host.next(), "appendix/view/2?os=1&empid=101");
+        visit("appendix/view/2?os=1&empid=101");
+        appendix.finish();
+        Host.settle();
         drawer(d, "menu_settings");
         Activity settings = Host.next();
         String[] options = {"tv_default_sb", "desk/DefaultSetting", "tv_manage_users", "admin/users", "tv_notification", "employee/notification"};
         for (int i = 0; i < options.length; i += 2) {
             click(settings, options[i]);
-            assertPage(Host.next(), options[i + 1] + "?os=1&empid=101");
+            visit(options[i + 1] + "?os=1&empid=101");
         }
+        settings.finish();
+        Host.settle();
 
         click(d, "navigation_reports");
         assertPage(d, "desk/deskReports?os=1&empid=101");
@@ -318,8 +333,7 @@ public class DashboardTest extends DeskTest {
         assertFalse(gotIt.isEnabled());
         news.onBackPressed();
         assertFalse("no way round it", news.isFinishing());
-        WebView page = view(news, "web_view");
-        shadowOf(page).getWebViewClient().onPageCommitVisible(page, WEB + "news/content/7");
+        Host.settle(); // the page shows
         Host.advance(10_000);
         assertTrue(gotIt.isEnabled());
         click(news, "tv_got_it");

@@ -111,6 +111,7 @@ public class MediaTest extends DeskTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(st.uploadUrl(voice)), new ShadowMediaPlayer.MediaInfo(7000, 0));
         Activity dashboard = signIn("ACME", "alice", "alice123");
         Host.next().finish();
+        Host.settle();
         tapText(dashboard, "Open");
         Activity list = Host.next();
         Host.settle();
@@ -123,6 +124,7 @@ public class MediaTest extends DeskTest {
         assertTrue(preview instanceof ImagePreviewActivity);
         assertEquals(1, ((ViewPager) view(preview, "vp_intro_screen")).getAdapter().getCount());
         preview.finish();
+        Host.settle();
 
         tapText(details, "Meter.pdf");
         Activity pdfViewer = Host.next();
@@ -134,6 +136,7 @@ public class MediaTest extends DeskTest {
         assertTrue("downloaded and shown", Host.waitFor(() -> pdfView.getPageCount() == 1));
         assertEquals(1, server.requests("GET files/" + pdf).size());
         pdfViewer.finish();
+        Host.settle();
 
         tapText(details, "Media-1.m4a");
         assertTrue(dialog(details) instanceof PlayAudioDialogFragment);

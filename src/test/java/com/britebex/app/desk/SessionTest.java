@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -129,26 +128,26 @@ public class SessionTest extends DeskTest {
     @Test
     public void aPictureFromTheGalleryBecomesTheProfilePictureAndTheAvatar() throws Exception {
         Activity dashboard = signIn("ACME", "alice", "alice123");
-        Host.next(); // the critical news
+        Host.next().finish(); // the critical news
+        Host.settle();
         ImageView avatar = view(dashboard, "iv_user_profile");
         assertNull("initials only", avatar.getDrawable());
         click(dashboard, "lay_menu_profile");
-        Intent profileIntent = Host.nextIntent();
-        Activity profile = Host.start(profileIntent);
+        Activity profile = Host.next();
         assertTrue(profile instanceof ProfileActivity);
         assertNotNull(Host.withText(profile, "Alice Admin"));
         assertNotNull(Host.withText(profile, "Facility Manager"));
         assertNotNull(Host.withText(profile, "alice@acme.test"));
 
         click(profile, "btn_change_picture");
-        Intent pick = Host.nextIntent();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertNull(Host.next());
+        assertEquals(Intent.ACTION_PICK, Host.outside().getAction());
         File picture = new File(Host.app().getCacheDir(), "me.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Host.pick(picture);
         Host.settle();
         String imageUrl = server.store.employee("101").get("imageUrl").getAsString();
         String uploadId = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
@@ -156,7 +155,7 @@ public class SessionTest extends DeskTest {
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
 
         profile.onBackPressed();
-        shadowOf(dashboard).receiveResult(profileIntent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        Host.settle();
         assertTrue(Host.waitFor(() -> avatar.getDrawable() != null));
         List<String> log = server.requests("");
         assertTrue("fetched again after the upload", log.lastIndexOf("GET api/employee/profileImage?empId=101")

@@ -3,7 +3,6 @@ package com.britebex.app.desk;
 import static com.britebex.app.desk.TicketListTest.T1;
 import static com.britebex.app.desk.TicketListTest.T2;
 import static com.britebex.app.desk.TicketListTest.T5;
-import static com.britebex.app.desk.TicketListTest.back;
 import static com.britebex.app.desk.TicketListTest.card;
 import static com.britebex.app.desk.TicketListTest.dashboard;
 import static com.britebex.app.desk.TicketListTest.find;
@@ -24,8 +23,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,14 +53,14 @@ public class TicketActionsTest extends DeskTest {
     static Activity details(Activity list, String title) {
         card(list, title).performClick();
         Host.settle();
-        return open(list);
+        return open();
     }
 
     /** Opens the details' actions and picks one; returns the screen it starts, if any. */
     static Activity act(Activity details, String action) {
         click(details, "fab_add");
         tap(details, action);
-        return shadowOf(details).peekNextStartedActivityForResult() == null ? null : open(details);
+        return shadowOf(Host.app()).peekNextStartedActivity() == null ? null : open();
     }
 
     static View row(Activity a, String text) {
@@ -129,7 +126,7 @@ public class TicketActionsTest extends DeskTest {
     public void rowActionsMarkUnreadPickUpAssignAndDelete() {
         Activity d = dashboard("alice");
         tap(d, "Open");
-        Activity list = open(d);
+        Activity list = open();
         in(card(list, T1), "rl_menu");
         assertEquals("[Actions, Mark as unread, Show the ticket as unread, Add note, Add a note with files, Add expense, Record what the work cost, "
                 + "Share, Send the ticket by e-mail, Change status, Move the ticket to another status, Pick up, Take the ticket yourself, "
@@ -157,7 +154,7 @@ public class TicketActionsTest extends DeskTest {
         assertNull(ticket("1005"));
         assertNotNull(Host.withText(list, "All (1)"));
         list.onBackPressed();
-        back(d, list);
+        Host.settle();
         assertEquals("summary: 4 tickets, 1001 and 1002 unread", "4 (2 unread)", after(d, "All"));
     }
 
@@ -179,7 +176,7 @@ public class TicketActionsTest extends DeskTest {
         tap(det, "Delete");
         tap(det, "Yes");
         assertEquals("Ticket deleted.", ShadowToast.getTextOfLatestToast());
-        back(list, det);
+        Host.settle();
         assertNull(Host.withText(list, T1));
         assertNotNull(Host.withText(list, "All (1)"));
     }
@@ -188,7 +185,7 @@ public class TicketActionsTest extends DeskTest {
     public void closingNeedsNotesAndTakesTheExpenseReopeningANewDueDate() {
         Activity d = dashboard("alice");
         tap(d, "Open");
-        Activity list = open(d);
+        Activity list = open();
         Activity det = details(list, T1);
         Activity cs = act(det, "Change status");
         click(cs, "rb_close");
@@ -201,19 +198,19 @@ public class TicketActionsTest extends DeskTest {
         assertEquals(1, body.get("oldStatus").getAsInt());
         assertEquals(3, body.get("newStatus").getAsInt());
         assertEquals("1.25", body.get("expense").getAsString());
-        back(det, cs);
+        Host.settle();
         assertNotNull(Host.withText(det, "Status changed from Open to Closed: Bulb replaced"));
         tap(det, "Details");
         assertEquals("Closed", after(det, "Medium"));
         det.onBackPressed();
-        back(list, det);
+        Host.settle();
         assertNotNull(Host.withText(list, "All (1)"));
         list.onBackPressed();
-        back(d, list);
+        Host.settle();
         assertEquals("2", after(d, "Closed"));
 
         tap(d, "Closed");
-        list = open(d);
+        list = open();
         det = details(list, "#1003 Socket sparks at bench 4");
         cs = act(det, "Reopen");
         assertNotNull(Host.withText(cs, "Reopen ticket"));
@@ -248,18 +245,18 @@ public class TicketActionsTest extends DeskTest {
         Activity list = list("alice", "All");
         in(card(list, T2), "rl_menu");
         tap(list, "Update expense");
-        Activity update = open(list);
+        Activity update = open();
         assertNotNull(Host.withText(update, "Update expense"));
         assertEquals("$45.50", text(update, "edit_text_expense"));
         type(update, "edit_text_expense", "51005");
         type(update, "edt_notes", "New pump");
         click(update, "tv_add");
         assertEquals("510.05", server.store.find("tickets", "id", "1002").get("expense").getAsString());
-        back(list, update);
+        Host.settle();
         assertNotNull(find(card(list, T2), "$510.05"));
         in(card(list, T1), "rl_menu");
         tap(list, "Add expense");
-        Activity add = open(list);
+        Activity add = open();
         type(add, "edt_notes", "Two bulbs");
         assertFalse("no amount", view(add, "tv_add").isEnabled());
         type(add, "edit_text_expense", "2550");
@@ -269,7 +266,7 @@ public class TicketActionsTest extends DeskTest {
         type(add, "edt_notes", "Two bulbs");
         click(add, "tv_add");
         assertEquals("25.50", sent(server, "expense").get("expense").getAsString());
-        back(list, add);
+        Host.settle();
         assertNotNull(find(card(list, T1), "$25.50"));
     }
 
@@ -289,12 +286,12 @@ public class TicketActionsTest extends DeskTest {
         click(note, "iv_add_image");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // take a photo
         Host.settle();
-        ShadowActivity.IntentForResult camera = shadowOf(note).getNextStartedActivityForResult();
-        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream o = new FileOutputStream(new File(Host.app().getExternalFilesDir(null), out.getPath().replaceFirst("^/media/", "")))) {
+        assertNull("the camera", Host.next());
+        File photo = new File(Host.app().getCacheDir(), "photo.jpg");
+        try (FileOutputStream o = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
-        shadowOf(note).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Host.pick(photo);
         Host.settle();
         assertEquals("uploaded when picked", 2, server.requests("POST api/images").size());
         type(note, "edt_notes", "Photo of the fitting");
@@ -302,7 +299,7 @@ public class TicketActionsTest extends DeskTest {
         JsonObject body = sent(server, "noteActivityID");
         assertEquals("Photo of the fitting", body.get("notes").getAsString());
         assertEquals("image/jpeg", server.store.uploads.get(body.getAsJsonArray("attachments").get(0).getAsString()).contentType);
-        back(det, note);
+        Host.settle();
         assertNotNull("the activity tab", Host.withText(det, "Photo of the fitting"));
 
         tap(det, "Details");

@@ -28,12 +28,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import deskstub.Host;
 import deskstub.StubServer;
@@ -42,7 +39,6 @@ import deskstub.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TicketListTest extends DeskTest {
     static final String T1 = "#1001 Light out in meeting room 2", T2 = "#1002 Leak under kitchen sink", T5 = "#1005 Light out in corridor";
-    static final Map<Activity, ShadowActivity.IntentForResult> STARTED = new HashMap<>();
 
     /** The dashboard, its critical news closed. */
     static Activity dashboard(String user) {
@@ -53,25 +49,18 @@ public class TicketListTest extends DeskTest {
         return d;
     }
 
-    /** Starts the screen the caller asked for; back() returns its result. */
-    static Activity open(Activity caller) {
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+    /** Starts the screen the app asked for. */
+    static Activity open() {
         Activity a = Host.next();
-        STARTED.put(a, asked);
         Host.settle();
         return a;
-    }
-
-    static void back(Activity caller, Activity done) {
-        shadowOf(caller).receiveResult(STARTED.get(done).intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        Host.settle();
     }
 
     /** The list of a status of the internal board. */
     static Activity list(String user, String status) {
         Activity d = dashboard(user);
         tap(d, status);
-        return open(d);
+        return open();
     }
 
     static List<View> roots(Activity a) {
@@ -154,12 +143,12 @@ public class TicketListTest extends DeskTest {
 
     static Activity filters(Activity list) {
         click(list, "btn_filter_ticket");
-        return open(list);
+        return open();
     }
 
     static void apply(Activity list, Activity filters) {
         click(filters, "tv_apply_filter");
-        back(list, filters);
+        Host.settle();
     }
 
     static int rows(Activity a) {
@@ -290,7 +279,7 @@ public class TicketListTest extends DeskTest {
         Activity d = dashboard("alice");
         click(d, "navigation_publish");
         tap(d, "All");
-        Activity list = open(d);
+        Activity list = open();
         Activity f = filters(list);
         tap(f, "Categories");
         assertNotNull(Host.withText(f, "No items found."));
@@ -318,12 +307,12 @@ public class TicketListTest extends DeskTest {
         assertEquals("1", lastBody(server).get("categoryIds").getAsString());
         card(d, T1).performClick();
         Host.settle();
-        Activity det = open(d);
+        Activity det = open();
         TicketActionsTest.act(det, "Pick up");
         tap(det, "Yes");
         int summaries = server.requests("GET api/desk/serviceBoardMatrix").size();
         det.onBackPressed();
-        back(d, det);
+        Host.settle();
         assertNotNull(find(card(d, T1), "Alice Admin"));
         assertNotNull(Host.withText(d, "My (1)"));
         assertTrue(server.requests("GET api/desk/serviceBoardMatrix").size() > summaries);
