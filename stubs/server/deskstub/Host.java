@@ -216,10 +216,7 @@ public final class Host {
         sStack.add(screen);
         screen.controller.setup();
         screen.resumed = true;
-        if (top != null && !top.stopped) {
-            top.controller.stop();
-            top.stopped = true;
-        }
+        if (top != null) stop(top);
         idle();
         sweep();
         return screen.activity();
@@ -239,8 +236,7 @@ public final class Host {
                 sOutside = intent;
                 sOutsideCaller = sStack.get(sStack.size() - 1);
                 cover(sOutsideCaller);
-                sOutsideCaller.controller.stop();
-                sOutsideCaller.stopped = true;
+                stop(sOutsideCaller);
             }
         }
         return null;
@@ -391,6 +387,13 @@ public final class Host {
         return org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
     }
 
+    private static void stop(Screen s) {
+        if (!s.stopped) {
+            s.controller.stop();
+            s.stopped = true;
+        }
+    }
+
     private static void cover(Screen top) {
         if (top != null && top.resumed) {
             top.controller.pause();
@@ -427,7 +430,7 @@ public final class Host {
             top.resumed = true;
         }
         for (Screen s : gone) {
-            if (!s.stopped) s.controller.stop();
+            stop(s);
             s.controller.destroy();
         }
         if (uncover || !gone.isEmpty()) idle();

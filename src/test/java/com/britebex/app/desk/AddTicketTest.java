@@ -125,9 +125,7 @@ public class AddTicketTest extends DeskTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        Activity dashboard = signIn("ACME", "alice", "alice123");
-        Host.next().finish();
-        Host.settle();
+        Activity dashboard = dashboard("alice");
         if (tab != null) click(dashboard, tab);
         click(dashboard, "fab_add");
         Activity add = Host.next();

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.britebex.app.desk.activities.CriticalNewsActivity;
 import com.britebex.app.desk.activities.DefaultScreenSelectionActivity;
 import com.britebex.app.desk.homepage.v2.fragments.ServiceBoardListFragment;
 import com.britebex.app.desk.homepage.v2.model.ServiceBoardDto;
@@ -53,15 +52,6 @@ public class DashboardTest extends DeskTest {
     static final String OFFLINE = "This feature is not available offline.";
 
     /** Signs in; the first sync brings the critical news over the dashboard. */
-    static Activity dashboard(String user) {
-        Activity d = signIn("ACME", user, user + "123");
-        Activity news = Host.next();
-        assertTrue(news instanceof CriticalNewsActivity);
-        news.finish();
-        Host.settle();
-        return d;
-    }
-
     static int id(String name) {
         return Host.app().getResources().getIdentifier(name, "id", Host.app().getPackageName());
     }

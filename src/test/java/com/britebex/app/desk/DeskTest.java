@@ -1,9 +1,13 @@
 package com.britebex.app.desk;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+
+import com.britebex.app.desk.activities.CriticalNewsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,16 @@ public abstract class DeskTest {
         Activity dashboard = Host.next();
         Host.settle();
         return dashboard;
+    }
+
+    /** Signs in as the ACME user (password: the user id + "123") and closes the critical news the sync brought. */
+    protected static Activity dashboard(String user) {
+        Activity d = signIn("ACME", user, user + "123");
+        Activity news = Host.next();
+        assertTrue(news instanceof CriticalNewsActivity);
+        news.finish();
+        Host.settle();
+        return d;
     }
 
     protected static <T extends View> T view(Activity a, String idName) {

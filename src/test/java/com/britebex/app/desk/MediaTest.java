@@ -109,9 +109,7 @@ public class MediaTest extends DeskTest {
         files.add(voice);
         // the device's player knows the recording's length
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(st.uploadUrl(voice)), new ShadowMediaPlayer.MediaInfo(7000, 0));
-        Activity dashboard = signIn("ACME", "alice", "alice123");
-        Host.next().finish();
-        Host.settle();
+        Activity dashboard = dashboard("alice");
         tapText(dashboard, "Open");
         Activity list = Host.next();
         Host.settle();

@@ -127,9 +127,7 @@ public class SessionTest extends DeskTest {
 
     @Test
     public void aPictureFromTheGalleryBecomesTheProfilePictureAndTheAvatar() throws Exception {
-        Activity dashboard = signIn("ACME", "alice", "alice123");
-        Host.next().finish(); // the critical news
-        Host.settle();
+        Activity dashboard = dashboard("alice");
         ImageView avatar = view(dashboard, "iv_user_profile");
         assertNull("initials only", avatar.getDrawable());
         click(dashboard, "lay_menu_profile");

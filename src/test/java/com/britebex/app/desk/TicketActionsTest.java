@@ -4,7 +4,6 @@ import static com.britebex.app.desk.TicketListTest.T1;
 import static com.britebex.app.desk.TicketListTest.T2;
 import static com.britebex.app.desk.TicketListTest.T5;
 import static com.britebex.app.desk.TicketListTest.card;
-import static com.britebex.app.desk.TicketListTest.dashboard;
 import static com.britebex.app.desk.TicketListTest.find;
 import static com.britebex.app.desk.TicketListTest.in;
 import static com.britebex.app.desk.TicketListTest.list;

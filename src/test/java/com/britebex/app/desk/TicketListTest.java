@@ -40,15 +40,6 @@ import deskstub.StubServer;
 public class TicketListTest extends DeskTest {
     static final String T1 = "#1001 Light out in meeting room 2", T2 = "#1002 Leak under kitchen sink", T5 = "#1005 Light out in corridor";
 
-    /** The dashboard, its critical news closed. */
-    static Activity dashboard(String user) {
-        Activity d = signIn("ACME", user, user + "123");
-        Activity news = Host.next();
-        if (news != null) news.finish();
-        Host.settle();
-        return d;
-    }
-
     /** Starts the screen the app asked for. */
     static Activity open() {
         Activity a = Host.next();
