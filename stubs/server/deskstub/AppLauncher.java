@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -22,17 +24,19 @@ import java.util.List;
 /**
  * The start command's launcher (README): starts the stand-in server and the app from its launcher activity, lets
  * the splash's 3 s pass, follows each activity the app starts, and for each screen saves a PNG under
- * target/screens/ and prints its visible texts, with the dialog on top of it. -Dsteps="id|id=text|@text|back|pick=file|wait=s|..."
- * plays a user's taps (on a view by its id, or on the view showing a text), typing and back presses on the dialog on
- * top when one shows, else on the screen on top, one after the other; the system's permission dialog takes @Allow or
- * @Deny, pick=file answers the other program that the app asked for a result (camera, gallery, document picker), and
- * wait=s lets seconds pass.
+ * target/screens/ and prints its visible texts, with the dialog on top of it, and the toast shown since the step
+ * before. -Dsteps="id|id=text|@text|back|pick=file|mic=file|wait=s|..." plays a user's taps (on a view by its id, or
+ * on the view showing a text), typing (into a search box: the query, then the keyboard's search key) and back presses
+ * on the dialog on top when one shows, else on the screen on top, one after the other; the system's permission dialog
+ * takes @Allow or @Deny, pick=file answers the other program that the app asked for a result (camera, gallery,
+ * document picker), mic=file is what the microphone hears from then on, and wait=s lets seconds pass.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
     private int mShown;
+    private int mToasts;
     private Activity mLast;
 
     @Test
@@ -52,8 +56,14 @@ public class AppLauncher {
                 Host.pick(new File(step.substring("pick=".length())));
             } else if (Host.permissionsAsked() != null && (step.equals("@Allow") || step.equals("@Deny"))) {
                 Host.answerPermissions(step.equals("@Allow"));
+            } else if (step.startsWith("mic=")) {
+                Host.hear(new File(step.substring("mic=".length())));
             } else if (step.startsWith("wait=")) {
-                Host.advance(Long.parseLong(step.substring("wait=".length())) * 1000);
+                // the main thread's clock and the real one, which the app's timers on their own threads follow
+                for (long ms = Long.parseLong(step.substring("wait=".length())) * 1000; ms > 0; ms -= 100) {
+                    Thread.sleep(100);
+                    Host.advance(100);
+                }
             } else if (step.equals("back")) {
                 if (Host.outside() != null) Host.answer(Activity.RESULT_CANCELED, null);
                 else if (dialog != null) dialog.onBackPressed();
@@ -66,10 +76,13 @@ public class AppLauncher {
                 String[] kv = step.split("=", 2);
                 View v = root.findViewById(top.getResources().getIdentifier(kv[0], "id", top.getPackageName()));
                 if (v == null) throw new IllegalStateException("no view " + kv[0] + " on " + where);
-                if (kv.length > 1) ((TextView) v).setText(kv[1]);
+                if (v instanceof SearchView && kv.length > 1) ((SearchView) v).setQuery(kv[1], true);
+                else if (kv.length > 1) ((TextView) v).setText(kv[1]);
                 else tap(v);
             }
             follow();
+            if (ShadowToast.shownToastCount() > mToasts) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+            mToasts = ShadowToast.shownToastCount();
         }
     }
 

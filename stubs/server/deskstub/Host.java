@@ -19,8 +19,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +40,9 @@ import java.util.function.BooleanSupplier;
  * Stand-in for the device that hosts the app under Robolectric: it starts the stand-in server, launches the
  * manifest's launcher activity, lets time pass, starts the activities the app asks for and keeps them on a stack as
  * Android does (results to their callers, covered screens paused and stopped, uncovered ones resumed), answers the
- * other programs the app asks for a result (camera, gallery, document picker), runs what Android's process start runs
- * (the process lifecycle), and shows each screen as a PNG and its visible texts.
+ * other programs the app asks for a result (camera, gallery, document picker), records what its microphone hears and
+ * plays media as its player and decoder do, runs what Android's process start runs (the process lifecycle), and shows
+ * each screen as a PNG and its visible texts.
  */
 public final class Host {
     private static StubServer sServer;
@@ -64,6 +70,8 @@ public final class Host {
     private static Intent sOutside;
     private static Screen sOutsideCaller;
     private static ShadowActivity.PermissionsRequest sAnswered;
+    /** What the microphone hears, or null: it hears nothing. */
+    private static File sHeard;
     /** The page each web view shows. */
     private static final java.util.Map<View, String> sRendered = new java.util.WeakHashMap<>();
 
@@ -130,8 +138,8 @@ public final class Host {
     }
 
     /**
-     * Waits until the app has no request on its way (its HTTP client runs none), the stand-in server got no new one
-     * and the main thread is idle, at most 20 s.
+     * Waits until the app has no request on its way (its HTTP client runs none, its image loader loads nothing), the
+     * stand-in server got no new one and the main thread is idle, at most 20 s.
      */
     public static void settle() {
         int quiet = 0;
@@ -143,7 +151,7 @@ public final class Host {
             synchronized (sServer) {
                 now = sServer.log.size();
             }
-            quiet = now == served && runningCalls() == 0 ? quiet + 1 : 0;
+            quiet = now == served && runningCalls() == 0 && !imagesLoading() ? quiet + 1 : 0;
             if (quiet > 0) {
                 sweep();
                 for (Screen sc : new ArrayList<>(sStack)) render(sc.activity().getWindow().getDecorView());
@@ -168,6 +176,31 @@ public final class Host {
         }
     }
 
+    /** Whether the image loader (Glide) has a load on its way, whose image the main thread gets once it is done. */
+    private static boolean imagesLoading() {
+        try {
+            Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            if (glide.get(null) == null) return false;
+            Field engine = com.bumptech.glide.Glide.class.getDeclaredField("engine");
+            engine.setAccessible(true);
+            Object e = engine.get(glide.get(null));
+            Field jobs = e.getClass().getDeclaredField("jobs");
+            jobs.setAccessible(true);
+            Object j = jobs.get(e);
+            synchronized (e) {
+                for (String map : new String[] {"jobs", "onlyCacheJobs"}) {
+                    Field f = j.getClass().getDeclaredField(map);
+                    f.setAccessible(true);
+                    if (!((java.util.Map<?, ?>) f.get(j)).isEmpty()) return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the activity that the manifest names MAIN/LAUNCHER, as the launcher of a device does. */
     public static Activity launch() {
         while (nextIntent() != null) {
@@ -177,6 +210,7 @@ public final class Host {
         sweep();
         sOutside = null;
         startProcessLifecycle();
+        ShadowMediaPlayer.setMediaInfoProvider(Host::media);
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
@@ -315,6 +349,53 @@ public final class Host {
         provider.attachInfo(app(), info);
         ShadowContentResolver.registerProviderInternal(uri.getAuthority(), provider);
         answer(Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** The microphone hears the file from now on: a recording that the app stops afterwards holds its bytes. */
+    public static void hear(File sound) {
+        sHeard = sound;
+    }
+
+    /**
+     * The device's microphone behind Robolectric's recorder: a recording that stops holds what the microphone heard,
+     * written to the output file the app gave; when it heard nothing, nothing is written.
+     */
+    @Implements(android.media.MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            if (getState() == STATE_RECORDING && sHeard != null && getOutputPath() != null) {
+                try {
+                    java.nio.file.Files.copy(sHeard.toPath(), new File(getOutputPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            super.stop();
+        }
+    }
+
+    /**
+     * What the device's player knows of the media that the app plays (a local file or a stand-in server URL): it
+     * reads the media, and its decoder takes the length from it. Media that it can't read or decode never gets
+     * prepared, as on a device, where only an error listener would hear of it.
+     */
+    private static ShadowMediaPlayer.MediaInfo media(DataSource source) {
+        long length = -1;
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String where = (String) f.get(source);
+            try (java.io.InputStream in = where.startsWith("http") ? new java.net.URL(where).openStream() : new java.io.FileInputStream(where)) {
+                length = Decoder.lengthMillis(in.readAllBytes());
+            }
+        } catch (java.io.IOException e) {
+            // not found, or the server refused it
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return length < 0 ? new ShadowMediaPlayer.MediaInfo(0, -1) : new ShadowMediaPlayer.MediaInfo((int) length, 0);
     }
 
     /**
@@ -459,6 +540,7 @@ public final class Host {
         sStack.clear();
         sOutside = null;
         sAnswered = null;
+        sHeard = null;
         try {
             ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
             set(owner, "registry", new LifecycleRegistry(owner));

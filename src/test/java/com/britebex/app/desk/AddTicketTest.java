@@ -201,6 +201,15 @@ public class AddTicketTest extends DeskTest {
         return out.toByteArray();
     }
 
+    /** A recording as the app makes it: ADTS AAC frames, mono at 44.1 kHz, of about the given length (one byte of sound each). */
+    static byte[] voice(int seconds) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < seconds * 44100 / 1024 + 1; i++) {
+            out.writeBytes(new byte[] {(byte) 0xff, (byte) 0xf1, 0x50, 0x40, 0x01, 0x1f, (byte) 0xfc, 0});
+        }
+        return out.toByteArray();
+    }
+
     /** A one-page A4 PDF that shows the text. */
     static byte[] pdf(String text) {
         return ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 /MediaBox [0 0 595 842] >> endobj\n"

@@ -30,12 +30,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import deskstub.Host;
 import deskstub.Store;
@@ -103,12 +101,10 @@ public class MediaTest extends DeskTest {
         JsonArray files = st.find("tickets", "id", "1005").getAsJsonArray("attachments");
         String image = st.store("lamp.jpeg", "image/jpeg", jpeg(300, 200));
         String pdf = st.store("Meter.pdf", "application/pdf", pdf("Meter reading"));
-        String voice = st.store("Media-1.m4a", "audio/mpeg", new byte[] {1, 2, 3});
+        String voice = st.store("Media-1.m4a", "audio/mpeg", AddTicketTest.voice(7));
         files.add(image);
         files.add(pdf);
         files.add(voice);
-        // the device's player knows the recording's length
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(st.uploadUrl(voice)), new ShadowMediaPlayer.MediaInfo(7000, 0));
         Activity dashboard = dashboard("alice");
         tapText(dashboard, "Open");
         Activity list = Host.next();
@@ -141,13 +137,13 @@ public class MediaTest extends DeskTest {
         assertNotNull(AddTicketTest.find(dialog(details).getDialog().getWindow().getDecorView(), "00:07"));
     }
 
-    /** Taps the mic and, as the recorder (Robolectric's writes no file), leaves a recording; then taps Done. */
+    /** Taps the mic, speaks for 3 s and taps Done. */
     private static void recordVoiceNote(Activity add) throws Exception {
+        File sound = new File(add.getCacheDir(), "heard.aac");
+        Files.write(sound.toPath(), AddTicketTest.voice(3));
+        Host.hear(sound);
         ((View) view(add, "iv_add_audio").getParent()).performClick();
         Host.settle();
-        String path = dialog(add).requireArguments().getString("url");
-        Files.write(Paths.get(path), new byte[] {(byte) 0xff, (byte) 0xf1, 0x50, (byte) 0x80, 1, 2, 3});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
         dialog(add).getDialog().findViewById(add.getResources().getIdentifier("tv_done", "id", add.getPackageName())).performClick();
         Host.settle();
     }

@@ -11,6 +11,7 @@ import static com.britebex.app.desk.TicketListTest.open;
 import static com.britebex.app.desk.TicketListTest.sent;
 import static com.britebex.app.desk.TicketListTest.shown;
 import static com.britebex.app.desk.TicketListTest.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,7 +34,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ import deskstub.Host;
 /** J15 ticket details and J16-J20 the actions on a ticket, each seen afterwards in the list, the summary and the details. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TicketActionsTest extends DeskTest {
-    static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
 
     static Activity details(Activity list, String title) {
         card(list, title).performClick();
@@ -87,18 +85,17 @@ public class TicketActionsTest extends DeskTest {
         return t.get(t.indexOf(label) + 1);
     }
 
-    /** The user allows the permissions, records a few bytes and taps Done. */
+    /** The user allows the permissions, speaks for 2 s and taps Done. */
     static void recordVoiceNote(Activity a) throws Exception {
-        shadowOf(Host.app()).grantPermissions(PERMISSIONS);
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Host.answerPermissions(true);
         Host.settle();
         DialogFragment recorder = null;
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof RecorderDialogFragment) recorder = (DialogFragment) f;
         }
-        File file = new File((String) recorder.getArguments().getSerializable("url"));
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        File sound = new File(a.getCacheDir(), "heard.aac");
+        Files.write(sound.toPath(), AddTicketTest.voice(2));
+        Host.hear(sound);
         recorder.getDialog().findViewById(a.getResources().getIdentifier("tv_done", "id", a.getPackageName())).performClick();
         Host.settle();
     }
@@ -277,12 +274,13 @@ public class TicketActionsTest extends DeskTest {
         assertEquals("Voice note added.", ShadowToast.getTextOfLatestToast());
         JsonObject voice = sent(server, "noteActivityID");
         assertEquals("1005", voice.get("noteActivityID").getAsString());
-        assertNotNull(server.store.uploads.get(voice.get("voiceId").getAsString()));
+        assertArrayEquals("what the microphone heard", AddTicketTest.voice(2), server.store.uploads.get(voice.get("voiceId").getAsString()).bytes);
 
         Activity det = details(list, T1);
         Activity note = act(det, "Add note");
         assertFalse("empty notes", view(note, "tv_add").isEnabled());
         click(note, "iv_add_image");
+        Host.answerPermissions(true); // the camera's
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // take a photo
         Host.settle();
         assertNull("the camera", Host.next());
