@@ -210,6 +210,13 @@ public class AddTicketTest extends DeskTest {
         return out.toByteArray();
     }
 
+    /** The microphone hears a recording of about the given length from now on. */
+    static void hear(int seconds) throws java.io.IOException {
+        File sound = new File(Host.app().getCacheDir(), "heard.aac");
+        Files.write(sound.toPath(), voice(seconds));
+        Host.hear(sound);
+    }
+
     /** A one-page A4 PDF that shows the text. */
     static byte[] pdf(String text) {
         return ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 /MediaBox [0 0 595 842] >> endobj\n"

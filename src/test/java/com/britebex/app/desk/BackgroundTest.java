@@ -122,22 +122,14 @@ public class BackgroundTest extends DeskTest {
 
     @Test
     public void whileLoggedOutAMessageShowsNothingAndANewTokenGoesWithTheNextSignIn() {
-        seenBefore();
-        Host.launch();
-        Host.advance(3000);
-        Activity login = Host.next();
+        Activity login = loginScreen();
         push().onNewToken("token-2");
         push().onMessageReceived(message("N31002", "1001", "notify_bell"));
         Host.settle();
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
         assertTrue(server.requests("POST api/account/registerDevice").isEmpty());
 
-        type(login, "et_access_id", "ACME");
-        click(login, "btn_next");
-        Activity signin = Host.next();
-        type(signin, "et_user_id", "bob");
-        type(signin, "et_password", "bob123");
-        click(signin, "btn_sign_in");
+        enter(login, "ACME", "bob", "bob123");
         assertEquals("token-2", server.bodies.get(0).get("fcmToken").getAsString());
         assertEquals("token-2", server.store.table("devices").get(0).getAsJsonObject().get("fcmToken").getAsString());
     }

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.britebex.app.desk.activities.DefaultScreenSelectionActivity;
 import com.britebex.app.desk.homepage.v2.fragments.ServiceBoardListFragment;
@@ -191,10 +190,7 @@ public class DashboardTest extends DeskTest {
         type(d, "atv_service_board", "zz");
         Host.settle();
         assertEquals(View.VISIBLE, child(d, ServiceBoardListFragment.class).getView().findViewById(id("tv_no_data")).getVisibility());
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener"); // a pull
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(view(d, "srl_service_board_list"))).onRefresh();
-        Host.settle();
+        pull(d, "srl_service_board_list");
         assertEquals(2, server.requests("GET api/desk/serviceBoardList?serviceBoardTypeId=2&empId=101").size());
         assertNotNull("search cleared", Host.withText(d, "CleanCo Services"));
 

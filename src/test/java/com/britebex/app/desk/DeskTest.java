@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.britebex.app.desk.activities.CriticalNewsActivity;
 
 import org.junit.After;
@@ -40,18 +42,27 @@ public abstract class DeskTest {
                 .edit().putInt("version_code", 7).commit();
     }
 
-    /** Starts the app and signs in through the login screens; returns the screen that opens (the dashboard) once it synced. */
-    protected static Activity signIn(String accessId, String userId, String password) {
+    /** Starts the app, whose tour was seen before; returns the login screen that opens. */
+    protected static Activity loginScreen() {
         seenBefore();
         Host.launch();
         Host.advance(3000);
-        Activity login = Host.next();
+        return Host.next();
+    }
+
+    /** Types the access id on the login screen, goes on, types the user id and password and taps Sign in. */
+    protected static void enter(Activity login, String accessId, String userId, String password) {
         type(login, "et_access_id", accessId);
         click(login, "btn_next");
         Activity signin = Host.next();
         type(signin, "et_user_id", userId);
         type(signin, "et_password", password);
         click(signin, "btn_sign_in");
+    }
+
+    /** Starts the app and signs in through the login screens; returns the screen that opens (the dashboard) once it synced. */
+    protected static Activity signIn(String accessId, String userId, String password) {
+        enter(loginScreen(), accessId, userId, password);
         Activity dashboard = Host.next();
         Host.settle();
         return dashboard;
@@ -76,6 +87,14 @@ public abstract class DeskTest {
 
     protected static void type(Activity a, String idName, String text) {
         ((TextView) view(a, idName)).setText(text);
+    }
+
+    /** Pulls the swipe-to-refresh layout down, as a user's swipe does, and lets the reload arrive. */
+    protected static void pull(Activity a, String idName) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(view(a, idName))).onRefresh();
+        Host.settle();
     }
 
     protected static void click(Activity a, String idName) {

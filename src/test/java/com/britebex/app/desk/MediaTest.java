@@ -32,9 +32,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import deskstub.Host;
 import deskstub.Store;
 
@@ -139,9 +136,7 @@ public class MediaTest extends DeskTest {
 
     /** Taps the mic, speaks for 3 s and taps Done. */
     private static void recordVoiceNote(Activity add) throws Exception {
-        File sound = new File(add.getCacheDir(), "heard.aac");
-        Files.write(sound.toPath(), AddTicketTest.voice(3));
-        Host.hear(sound);
+        AddTicketTest.hear(3);
         ((View) view(add, "iv_add_audio").getParent()).performClick();
         Host.settle();
         dialog(add).getDialog().findViewById(add.getResources().getIdentifier("tv_done", "id", add.getPackageName())).performClick();

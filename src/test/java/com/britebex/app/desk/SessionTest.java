@@ -46,10 +46,7 @@ public class SessionTest extends DeskTest {
 
     @Test
     public void emptyFieldsAndAWrongPasswordStayOnTheLoginScreens() {
-        seenBefore();
-        Host.launch();
-        Host.advance(3000);
-        Activity login = Host.next();
+        Activity login = loginScreen();
         click(login, "btn_next");
         assertEquals("Please enter your access ID.", String.valueOf(((TextView) view(login, "et_access_id")).getError()));
         assertNull(Host.nextIntent());
@@ -106,16 +103,7 @@ public class SessionTest extends DeskTest {
     @Test
     public void aRefusedRenewalShowsTheErrorAndDoesNotSync() {
         server.store.sessionMillis = 2 * 3600_000L;
-        seenBefore();
-        Host.launch();
-        Host.advance(3000);
-        Activity login = Host.next();
-        type(login, "et_access_id", "ACME");
-        click(login, "btn_next");
-        Activity signin = Host.next();
-        type(signin, "et_user_id", "alice");
-        type(signin, "et_password", "alice123");
-        click(signin, "btn_sign_in");
+        enter(loginScreen(), "ACME", "alice", "alice123");
         // the password changes on the server before the dashboard's sync renews the session
         server.store.find("employees", "userId", "alice").addProperty("password", "changed");
         assertTrue(Host.next() instanceof DashboardActivity);

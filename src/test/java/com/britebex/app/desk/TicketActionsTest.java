@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import deskstub.Host;
 
@@ -93,9 +92,7 @@ public class TicketActionsTest extends DeskTest {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof RecorderDialogFragment) recorder = (DialogFragment) f;
         }
-        File sound = new File(a.getCacheDir(), "heard.aac");
-        Files.write(sound.toPath(), AddTicketTest.voice(2));
-        Host.hear(sound);
+        AddTicketTest.hear(2);
         recorder.getDialog().findViewById(a.getResources().getIdentifier("tv_done", "id", a.getPackageName())).performClick();
         Host.settle();
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -197,11 +196,7 @@ public class TicketListTest extends DeskTest {
         assertNull(Host.withText(list, T1));
 
         server.store.find("tickets", "id", "1002").addProperty("resEmpID", "102");
-        SwipeRefreshLayout srl = view(list, "srl_ticket_list");
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
-        Host.settle();
+        pull(list, "srl_ticket_list");
         assertNotNull(Host.withText(list, "My (0)"));
         assertNotNull(Host.withText(list, "No tickets found."));
     }
