@@ -74,8 +74,9 @@ public class AppLauncher {
                 tap(v);
             } else {
                 String[] kv = step.split("=", 2);
-                View v = root.findViewById(top.getResources().getIdentifier(kv[0], "id", top.getPackageName()));
-                if (v == null) throw new IllegalStateException("no view " + kv[0] + " on " + where);
+                int id = top.getResources().getIdentifier(kv[0], "id", top.getPackageName());
+                View v = Host.shown(root, t -> t.getId() == id);
+                if (id == 0 || v == null) throw new IllegalStateException("no shown view " + kv[0] + " on " + where);
                 if (v instanceof SearchView && kv.length > 1) ((SearchView) v).setQuery(kv[1], true);
                 else if (kv.length > 1) ((TextView) v).setText(kv[1]);
                 else tap(v);

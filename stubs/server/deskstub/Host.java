@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the device that hosts the app under Robolectric: it starts the stand-in server, launches the
@@ -621,12 +622,17 @@ public final class Host {
 
     /** The first visible view under the root (a dialog's window, say) whose text is the given one. */
     public static TextView withText(View v, String text) {
+        return (TextView) shown(v, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
+    }
+
+    /** The first view under the root, in layout order, that is shown (it and all that hold it visible) and passes the test. */
+    public static View shown(View v, Predicate<View> test) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (test.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = withText(g.getChildAt(i), text);
+                View t = shown(g.getChildAt(i), test);
                 if (t != null) return t;
             }
         }
