@@ -27,7 +27,9 @@ public class DefaultScreenSelectionActivity extends AppPermissionManager impleme
         setOrientation();
         // The binding must exist before the fragment step, which needs the container id from it.
         initBinding();
-        replaceWebViewFragment();
+        if (savedInstanceState == null) {
+            replaceWebViewFragment();
+        }
     }
 
     /**
