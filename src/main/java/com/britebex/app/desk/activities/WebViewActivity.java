@@ -39,7 +39,10 @@ public class WebViewActivity extends BaseActivity
         // Must run before initViews, which sets the header from mHeaderTitle.
         getIntentData();
         initViews();
-        replaceWebViewFragment();
+        if ( savedInstanceState == null )
+        {
+            replaceWebViewFragment();
+        }
         // The page was shown: a caller waiting for the result (the news) takes it as read.
         setResult( RESULT_OK );
     }
