@@ -79,6 +79,9 @@ public class AddNoteVM extends ViewModel {
         addNoteRequest.setNoteId(String.valueOf(11));
         addNoteRequest.setNotes(notes.get());
         List<String> strings = new ArrayList<>();
+        addNoteRequest.setVoiceId(null);
+        addNoteRequest.setPdfId(null);
+        addNoteRequest.setAttachments(null);
         for (int i = 0; i < getAudioAttachments().size(); i++) {
             addNoteRequest.setVoiceId((getAudioAttachments().get(i)).getMediaUploadId());
         }
