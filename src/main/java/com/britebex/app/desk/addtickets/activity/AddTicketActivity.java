@@ -173,7 +173,7 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
         addTicketVm.getLocations().observe(this, new Observer<List<Location>>() {
             @Override
             public void onChanged(List<Location> locations) {
-                Collections.sort(locations, ListSelectionDataHandler.compTitle);
+                if(locations!=null) Collections.sort(locations, ListSelectionDataHandler.compTitle);
                 // The home location is preselected only when locations exist and a home location
                 // is found. setLocation clears only the fields below location, so the id set just
                 // before it stays. Categories are fetched for that location afterwards.
@@ -703,6 +703,8 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
                     MediaAttachmentUtil.setUploadedData(mediaAttachments, list);
                     if (isSubmitClicked)
                         callSubmit();
+                } else if (isSubmitClicked) {
+                    showApiErrorDialog(apiResponse);
                 }
             }else {
                 if(isSubmitClicked) {
