@@ -38,9 +38,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Generi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String input = charSequence.toString();
+                List<Employee> result;
                 // An empty query returns the full list itself.
                 if (input.isEmpty()) {
-                    filteredEmployeeList = employeeList;
+                    result = employeeList;
                 } else {
                     List<Employee> filteredList = new ArrayList<>();
                     for (Employee row : employeeList) {
@@ -49,11 +50,11 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Generi
                             filteredList.add(row);
                         }
                     }
-                    filteredEmployeeList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredEmployeeList;
+                filterResults.values = result;
                 return filterResults;
             }
 
