@@ -38,9 +38,10 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String input = charSequence.toString();
+                List<ListSelectionDataHandler> result;
                 // An empty query restores the full list itself.
                 if (input.isEmpty()) {
-                    filteredSingleSelectionList = singleSelectionList;
+                    result = singleSelectionList;
                 } else {
                     List<ListSelectionDataHandler> filteredList = new ArrayList<>();
                     for (ListSelectionDataHandler row : singleSelectionList) {
@@ -49,11 +50,11 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
                             filteredList.add(row);
                         }
                     }
-                    filteredSingleSelectionList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSingleSelectionList;
+                filterResults.values = result;
                 return filterResults;
             }
 
