@@ -188,6 +188,6 @@ public class MstEmployeeEntity {
      */
     public String getFullName() {
         return (firstName == null ? "" : firstName)
-                + (lastName == null ? "" : " " + lastName);
+                + (lastName == null ? "" : (firstName == null || firstName.isEmpty() ? "" : " ") + lastName);
     }
 }
