@@ -242,7 +242,9 @@ public class LayoutTicketActivityListItemBindingImpl extends LayoutTicketActivit
             mboundView1Background = AppCompatResources.getDrawable(mboundView1.getContext(), activityDetailsMyActivity ? R.drawable.bg_ticket_detail_activity_item_right : R.drawable.bg_ticket_detail_activity_item_left);
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // the note color must be a form like #RRGGBB or #AARRGGBB.
-            noteTextColor = Color.parseColor(activityDetailsNoteColor);
+            if (activityDetailsNoteColor != null) {
+                noteTextColor = Color.parseColor(activityDetailsNoteColor);
+            }
             if((dirtyFlags & 0x7L) != 0) {
                 if(hasCustomerId) {
                         dirtyFlags |= 0x10L;
