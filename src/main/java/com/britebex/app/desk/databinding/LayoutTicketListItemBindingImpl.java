@@ -311,7 +311,7 @@ public class LayoutTicketListItemBindingImpl extends LayoutTicketListItemBinding
             // read DateService.getFormattedDate(DateService.DATE_FORMAT_YYYYMMDDTHHmmss, ticketListViewModel.getTicketDetailAt(position).getDueDate())
             java.lang.String formattedDueDate = com.britebex.app.desk.utils.DateService.getFormattedDate(com.britebex.app.desk.utils.DateService.DATE_FORMAT_YYYYMMDDTHHmmss, ticketDueDate);
             // read Color.parseColor(ticketListViewModel.getTicketDetailAt(position).getPriorityColor())
-            priorityTextColor = android.graphics.Color.parseColor(ticketPriorityColor);
+            priorityTextColor = (android.text.TextUtils.isEmpty(ticketPriorityColor)) ? (priorityTextColor) : (android.graphics.Color.parseColor(ticketPriorityColor));
             // read ticketListViewModel.getTicketDetailAt(position).getStatusColor() != null
             hasStatusColor = (ticketStatusColor) != (null);
             // read ticketListViewModel.getTicketDetailAt(position).getSubCategoryName() != null
