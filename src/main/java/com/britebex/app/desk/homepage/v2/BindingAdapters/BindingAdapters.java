@@ -82,8 +82,8 @@ public class BindingAdapters {
 
     @BindingAdapter("drawableStart")
     public static void setDrawableLeft(TextView textView, Drawable resource) {
-        // setCompoundDrawables draws nothing unless the drawable's bounds are already set.
-        textView.setCompoundDrawables(resource, null, null, null);
+        // The drawable's bounds are set from its intrinsic size before it is drawn.
+        textView.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
     }
 
     @BindingAdapter("setVisibility")
