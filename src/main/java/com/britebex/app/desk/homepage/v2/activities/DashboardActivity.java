@@ -324,11 +324,16 @@ public class DashboardActivity extends AppPermissionManager {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // The receiver is registered in onResume and unregistered in onStop. Syncs that finish
+    protected void onStart() {
+        super.onStart();
+        // The receiver is registered in onStart and unregistered in onStop. Syncs that finish
         // while the activity is stopped are missed.
         LocalBroadcastManager.getInstance(this).registerReceiver(SyncReceiver, new IntentFilter("SyncDone"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
     }
 
     @Override
