@@ -70,7 +70,8 @@ public class ServiceBoardListAdapter extends RecyclerView.Adapter<ServiceBoardLi
 
     public void setData(List<? extends ServiceBoardDataHandler> serviceBoardDataHandlers){
         this.serviceBoardDataHandlers = serviceBoardDataHandlers;
-
+        this.filteredServiceBoardDataHandlers = serviceBoardDataHandlers;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -79,9 +80,10 @@ public class ServiceBoardListAdapter extends RecyclerView.Adapter<ServiceBoardLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<? extends ServiceBoardDataHandler> result;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    filteredServiceBoardDataHandlers = serviceBoardDataHandlers;
+                    result = serviceBoardDataHandlers;
                 } else {
                     ArrayList<ServiceBoardDataHandler> filteredList = new ArrayList<>();
                     // Matching ignores case and finds the query anywhere in the name, so "desk"
@@ -92,10 +94,10 @@ public class ServiceBoardListAdapter extends RecyclerView.Adapter<ServiceBoardLi
                             filteredList.add(row);
                         }
                     }
-                    filteredServiceBoardDataHandlers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredServiceBoardDataHandlers;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
