@@ -187,12 +187,13 @@ public class AppPermissionManager extends BaseActivity {
             // shouldShowRequestPermissionRationale returns false once "never ask again" is chosen,
             // and a single such permission is enough to stop the count from matching.
             for (String permissionValue : permission) {
-                if (shouldShowRequestPermissionRationale(permissionValue)) {
+                if (shouldShowRequestPermissionRationale(permissionValue)
+                        || ContextCompat.checkSelfPermission(this, permissionValue) == PackageManager.PERMISSION_GRANTED) {
                     counter++;
                 }
             }
 
-            // Ask again only if every permission can still show a rationale; otherwise send the user to settings.
+            // Ask again only if every permission is granted or can still show a rationale; otherwise send the user to settings.
             if (counter == permission.length) {
                 requestForPermission(permissionRequestCode, permission);
             } else {
