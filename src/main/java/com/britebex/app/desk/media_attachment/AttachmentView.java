@@ -163,23 +163,29 @@ public class AttachmentView {
                 case TYPE_IMAGE:
                     String[] filePathColumn = {MediaStore.MediaColumns.DATA};
                     Cursor cursorImage = mActivity.getContentResolver().query(selectedMediaUri, filePathColumn, null, null, null);
-                    cursorImage.moveToFirst();
+                    try {
+                        cursorImage.moveToFirst();
 
-                    int columnIndexImage = cursorImage.getColumnIndex(filePathColumn[0]);
-                    filePath = cursorImage.getString(columnIndexImage);
-                    mAttachedFile = new File(filePath);
-                    cursorImage.close();
+                        int columnIndexImage = cursorImage.getColumnIndex(filePathColumn[0]);
+                        filePath = cursorImage.getString(columnIndexImage);
+                        mAttachedFile = new File(filePath);
+                    } finally {
+                        cursorImage.close();
+                    }
                     break;
 
                 case TYPE_VIDEO:
                     String[] filePathColumnVideo = {MediaStore.MediaColumns.DATA};
                     Cursor cursorVideo = mActivity.getContentResolver().query(selectedMediaUri, filePathColumnVideo, null, null, null);
-                    cursorVideo.moveToFirst();
+                    try {
+                        cursorVideo.moveToFirst();
 
-                    int columnIndexVideo = cursorVideo.getColumnIndex(filePathColumnVideo[0]);
-                    filePath = cursorVideo.getString(columnIndexVideo);
-                    mAttachedFile = new File(filePath);
-                    cursorVideo.close();
+                        int columnIndexVideo = cursorVideo.getColumnIndex(filePathColumnVideo[0]);
+                        filePath = cursorVideo.getString(columnIndexVideo);
+                        mAttachedFile = new File(filePath);
+                    } finally {
+                        cursorVideo.close();
+                    }
                     break;
 
                 case TYPE_PDF:
