@@ -49,9 +49,12 @@ public class ImageUtil {
                 if (desFile == null)
                     desFile = MediaAttachmentUtility.getFileName(FolderUtil.getAppFolder(), MediaAttachmentType.TYPE_IMAGE);
                 OutputStream os = new FileOutputStream(desFile);
-                os.write(imagebyte);
-                os.flush();
-                os.close();
+                try {
+                    os.write(imagebyte);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 return desFile;
             } catch (FileNotFoundException exc) {
                 exc.printStackTrace();
@@ -170,14 +173,24 @@ public class ImageUtil {
             options.inJustDecodeBounds = true;
             // With inJustDecodeBounds set this returns no bitmap but fills outWidth and outHeight
             // for calculateInSampleSize.
-            BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+            FileInputStream boundsStream = new FileInputStream(imageFile);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                closeQuietly(boundsStream);
+            }
 
             // Calculate inSampleSize
             options.inSampleSize = calculateInSampleSize(options, reqWidth, reqWidth);
             Log.d(TAG, "scale value" + options.inSampleSize);
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+            FileInputStream decodeStream = new FileInputStream(imageFile);
+            try {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            } finally {
+                closeQuietly(decodeStream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
@@ -185,6 +198,14 @@ public class ImageUtil {
         }
 
         return bitmap;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
