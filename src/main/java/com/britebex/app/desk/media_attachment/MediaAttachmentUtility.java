@@ -173,10 +173,13 @@ public class MediaAttachmentUtility {
         try {
             InputStream inputStream = mContext.getContentResolver().openInputStream(srcUri);
             if (inputStream == null) return;
-            OutputStream outputStream = new FileOutputStream(dstFile);
-            copyStream(inputStream, outputStream);
-            inputStream.close();
-            outputStream.close();
+            try {
+                OutputStream outputStream = new FileOutputStream(dstFile);
+                copyStream(inputStream, outputStream);
+                outputStream.close();
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
