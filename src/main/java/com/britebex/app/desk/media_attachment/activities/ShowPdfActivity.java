@@ -100,6 +100,8 @@ public class ShowPdfActivity extends AppPermissionManager {
             this.file = new java.io.File(appFilePath, pdfName.replace("/", " or "));
         } catch (Exception ex) {
             ex.printStackTrace();
+            showAlertDialog(null, getString(R.string.err_something_wrong));
+            return;
         }
         // The cache is keyed by file name only, so a different URL with the same title shows the
         // existing file.
@@ -159,6 +161,7 @@ public class ShowPdfActivity extends AppPermissionManager {
                 outputStream.flush();
                 return true;
             } catch (IOException e) {
+                file.delete();
                 return false;
             } finally {
                 // An IOException while closing is caught by the outer try and returns false,
