@@ -169,6 +169,8 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
             // Clears the AudioView from an earlier bind so a recycled holder does not stack
             // players.
             holder.root.removeAllViews();
+            // The add tile has no recording behind it, so its row stays empty.
+            if (position >= mediaList.size()) return;
             // ViewModelProvider returns one AudioViewModel per activity for this class, so every
             // audio row shares and overwrites the same instance.
             AudioViewModel audio = new ViewModelProvider(mActivity).get(AudioViewModel.class);
