@@ -63,7 +63,7 @@ public class MediaPlayerManager {
             });
             mPlayer.prepareAsync();
         } catch (IOException e) {
-
+            stopMediaPlayer();
         }
 
     }
@@ -80,6 +80,7 @@ public class MediaPlayerManager {
 
         // The runnable reposts itself every second; once mPlayer is null it keeps reposting but
         // reports nothing.
+        mHandler.removeCallbacksAndMessages(null);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
