@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.media.ToneGenerator;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -61,13 +63,14 @@ public class MediaRecorderManager {
 
     private static void startRecorder(ErrorListener errorListener) {
         try {
-            // An IOException is ignored without any callback; only IllegalStateException reaches
+            // An IOException clears the flag and, like IllegalStateException, reaches
             // errorListener.
             recording = true;
             mRecorder.prepare();
             mRecorder.start();
         } catch (IOException e) {
-
+            recording = false;
+            errorListener.onError();
         } catch (IllegalStateException exception) {
             errorListener.onError();
         }
@@ -109,13 +112,13 @@ public class MediaRecorderManager {
 
         cancelTimer();
         if (mRecorder != null) {
-            // stop() throws IllegalStateException on a recorder that never started; it is caught,
-            // and the reference is cleared either way.
+            // stop() throws on a recorder that never started or recorded nothing; it is caught, and
+            // the recorder is released and cleared either way.
             try {
                 mRecorder.stop();
-                mRecorder.release();
-            }catch (IllegalStateException exception){
+            }catch (RuntimeException exception){
             }
+            mRecorder.release();
 
             mRecorder = null;
         }
@@ -155,12 +158,14 @@ public class MediaRecorderManager {
         // 100 ms.
         ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         toneG.startTone(ToneGenerator.TONE_CDMA_PIP,200);
+        new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 200);
     }
 
     //Beep sound after recording
     public static void stopBeep(){
         ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 100);
+        new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 100);
     }
 
 }
