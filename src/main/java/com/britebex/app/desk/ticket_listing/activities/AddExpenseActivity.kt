@@ -177,7 +177,9 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
             if (integer != null && integer == 200) {
 
                 val ticketId = addExpenseDto.ticketId
-                AppCenterAnalyticsUtil.addTicketExpenseEvent(ticketId, addExpenseDto.expense)
+                val submittedExpense = if (addExpenseBinding.editTextExpense.text.isNotEmpty()
+                ) addExpenseBinding.editTextExpense.text.toString().trim().substring(1) else ""
+                AppCenterAnalyticsUtil.addTicketExpenseEvent(ticketId, submittedExpense)
                 Toast.makeText(
                     this@AddExpenseActivity,
                     getString(R.string.label_expense_added_successfully),
