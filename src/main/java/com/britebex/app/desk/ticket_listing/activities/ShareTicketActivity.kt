@@ -108,10 +108,10 @@ class ShareTicketActivity : BaseActivity(), HeaderActionListener {
 
     override fun onApplyClick(v: View) {
         val emailIds = shareTicketBinding.etEmails.text.toString()
-        val arrEmailIds = emailIds.split(",").toTypedArray()
+        val arrEmailIds = emailIds.split(",").map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray()
 
         if (isAllEmailsValidated(arrEmailIds)) {
-            shareTicket(shareTicketBinding.etEmails.text.toString())
+            shareTicket(arrEmailIds.joinToString(","))
         } else {
             val message = String.format(getString(R.string.err_invalid_email), mIncorrectEmailId)
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
