@@ -370,6 +370,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
      * Open {@link AddExpenseActivity} to add or update the expense of this ticket
      */
     private void openAddUpdateExpenseActivity() {
+        if (mTicketDetailsViewModel.getTicketDetailsResponse() == null) return;
         TicketIntent intent = new TicketIntent(this, AddExpenseActivity.class);
 
         AddExpenseDto addExpenseDto = new AddExpenseDto();
@@ -398,6 +399,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
      * Open {@link ChangeStatusActivity} & wait for result of request
      */
     private void openChangeStatusActivity() {
+        if (mTicketDetailsViewModel.getTicketDetailsResponse() == null) return;
         TicketIntent intent = new TicketIntent(this, ChangeStatusActivity.class);
         ChangeStatusDto changeStatusDto = new ChangeStatusDto();
         // Status, expense and created date are all taken from the last details loaded into the
@@ -421,6 +423,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
      * @param ticket Ticket Details
      */
     private void askToPickup(TicketDetailsResponse ticket, int id) {
+        if (ticket == null) return;
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
         alertDialogFragment.show(getSupportFragmentManager(), AlertDialogFragment.class.getCanonicalName());
         alertDialogFragment.setTitle(getString(R.string.txt_pickup_ticket));
@@ -438,6 +441,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
      */
     private void openAssigneeList(TicketDetailsResponse ticket, int id) {
 
+        if (ticket == null) return;
         showLoader(this, null);
         new TicketListApiRepository()
                 .getNewAssigneeEmpList(mServiceBoardId, String.valueOf(mMenuType.getValue()), ticket.getLocationId(),
