@@ -119,7 +119,7 @@ public class ActionDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+        Dialog dialog = getDialog();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -174,7 +174,7 @@ public class ActionDialogFragment extends BottomSheetDialogFragment {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-
+            ActionDialogFragment.this.onDismiss(dialog);
         }
     }
 
