@@ -115,7 +115,7 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
         // Layout using data binding with view model.
         mFragmentTicketDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_details, container, false);
         // Needed so LiveData used in the layout updates with this fragment's lifecycle.
-        mFragmentTicketDetailsBinding.setLifecycleOwner(this);
+        mFragmentTicketDetailsBinding.setLifecycleOwner(getViewLifecycleOwner());
         mFragmentTicketDetailsBinding.setTicketDetailsFragmentViewModel(mTicketDetailsFragmentViewModel);
         setViewsListeners();
         observeData();
@@ -204,13 +204,13 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
      * Observes ticket details.
      */
     private void setTicketDetailsObserver() {
-        // The ticket-details observer is registered only if the network is available when the view
-        // is created. Otherwise this view never renders a response, even though onResume and swipe
-        // refresh still request one. The observers below are registered either way.
+        // The spinner is shown only if the network is available when the view is created. The
+        // observers below are registered either way.
         if (checkInternetStatus()) {
             // The spinner is shown before observing and cleared on the first emission, whether it
             // succeeds or fails.
             mFragmentTicketDetailsBinding.srlParent.setRefreshing(true);
+        }
             mTicketDetailsFragmentViewModel.getTicketDetailsObserver().observe(getViewLifecycleOwner(), ticketDetailsResponseResource -> {
                 mFragmentTicketDetailsBinding.srlParent.setRefreshing(false);
                 if (ticketDetailsResponseResource != null && ticketDetailsResponseResource.getStatusCode() == HttpURLConnection.HTTP_OK) {
@@ -268,7 +268,6 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
                     });
                 }
             });
-        }
 
         // Uses request code 4. The host activity routes the grant back to multiPermissionGranted.
         mTicketDetailsCommonViewModel.getAddVoiceNoteClicked().observe(getViewLifecycleOwner(), aBoolean -> {
