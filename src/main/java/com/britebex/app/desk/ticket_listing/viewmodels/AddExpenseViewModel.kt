@@ -24,9 +24,9 @@ class AddExpenseViewModel : ViewModel() {
      * Adds currencySign to the amount read as hundredths: "12.50" becomes 1250, shown as 12.50.
      */
     fun setFormattedExpense(expense: String?) {
-        // Dots are dropped, so the digits are read as hundredths
+        // Everything but digits and minus is dropped, so the digits are read as hundredths
         var expenseStr = expense.toString()
-        expenseStr = expenseStr.replace(".", "")
+        expenseStr = expenseStr.replace(Regex("[^0-9-]"), "")
         var formattedValue = 0.0
 
         try {
