@@ -24,9 +24,9 @@ class ChangeStatusViewModel : ViewModel() {
      * Adds currencySign to the amount read as hundredths: "12.50" shows as 12.50, and "5" as 0.05.
      */
     fun setFormattedExpense(expense: String?) {
-        // Dots are dropped, so the digits are read as hundredths
+        // Everything but digits and minus is dropped, so the digits are read as hundredths
         var expenseStr = expense.toString()
-        expenseStr = expenseStr.replace(".", "")
+        expenseStr = expenseStr.replace(Regex("[^0-9-]"), "")
         var formattedValue = 0.0
 
         try {
