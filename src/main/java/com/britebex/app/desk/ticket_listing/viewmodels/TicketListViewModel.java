@@ -130,6 +130,10 @@ public class TicketListViewModel extends ViewModel {
         pbMenu = view.findViewById(R.id.pb_menu);
         pbMenu.setVisibility(View.VISIBLE);
         this.mSelectedTicket = getTicketDetailAt(position);
+        if(this.mSelectedTicket == null){
+            hideProgressBar();
+            return;
+        }
         getTicketAction(this.mSelectedTicket);
     }
 
