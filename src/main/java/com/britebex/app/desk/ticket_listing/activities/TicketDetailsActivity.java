@@ -93,12 +93,17 @@ public class TicketDetailsActivity extends AppPermissionManager {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        LocalBroadcastManager.getInstance(this).registerReceiver(SyncReceiver, new IntentFilter("SyncDone"));
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Actions are refetched on every resume so the action dialog reflects the ticket's current
         // state.
         mTicketDetailsViewModel.getTicketActions();
-        LocalBroadcastManager.getInstance(this).registerReceiver(SyncReceiver, new IntentFilter("SyncDone"));
     }
 
     private void initIntentData() {
