@@ -10,7 +10,7 @@ import com.britebex.app.desk.utils.DecimalFormatter;
 /**
  * Formats an EditText as an amount that fills from the right, treating the typed digits as
  * hundredths. For example, a field showing symbol+12.34 with a 5 typed after it becomes
- * symbol+12345 once "." is removed, giving 12345/100 = 123.45.
+ * 12345 once all but the digits and minus are removed, giving 12345/100 = 123.45.
  */
 public class CurrencyInputWatcher implements TextWatcher {
     private static final String LOG_TAG = "CurrencyInputWatcher";
@@ -37,7 +37,7 @@ public class CurrencyInputWatcher implements TextWatcher {
         if (!s.toString().equals("")) {
             // Removed during its own setText, otherwise this write would re-enter onTextChanged.
             mEditText.removeTextChangedListener(this);
-            String newValue = s.toString().replace(".", "");
+            String newValue = s.toString().replaceAll("[^0-9-]", "");
             double value;
             try {
                 value = Double.parseDouble(newValue);
