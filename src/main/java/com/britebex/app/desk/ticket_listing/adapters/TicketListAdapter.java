@@ -48,7 +48,8 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
     @Override
     public void onBindViewHolder(final TicketListViewHolder holder, final int position) {
         holder.bind(mTicketListViewModel, position);
-        holder.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(mTickets.get(position).getPriorityColor())));
+        if (mTickets.get(position).getPriorityColor() != null)
+            holder.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(mTickets.get(position).getPriorityColor())));
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -104,8 +104,9 @@ public class TicketDetailsActivityTabFragment extends BaseFragment {
         mFragmentTicketDetailsActivityTabBinding.viewTicketDetails.setTicketDetailsCommonViewModel(mTicketDetailsCommonViewModel);
         mFragmentTicketDetailsActivityTabBinding.setTicketDetailsResponse((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details"));
         // The priority color must be a string Color.parseColor accepts, such as "#FF0000".
-        // Otherwise this throws.
-        mFragmentTicketDetailsActivityTabBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor())));
+        // Otherwise this throws. A ticket without one keeps the default tint.
+        if (((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor() != null)
+            mFragmentTicketDetailsActivityTabBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor())));
         setViewsListeners();
         setObservers();
         return mFragmentTicketDetailsActivityTabBinding.getRoot();

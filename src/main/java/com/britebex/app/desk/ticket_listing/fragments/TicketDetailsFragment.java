@@ -216,8 +216,9 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
                 if (ticketDetailsResponseResource != null && ticketDetailsResponseResource.getStatusCode() == HttpURLConnection.HTTP_OK) {
                     TicketDetailsResponse ticketDetailsResponse = ticketDetailsResponseResource.getBody();
                     // The priority color must be a format Color.parseColor accepts, such as
-                    // "#RRGGBB", or the call throws.
-                    mFragmentTicketDetailsBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(ticketDetailsResponse.getPriorityColor())));
+                    // "#RRGGBB", or the call throws. A ticket without one keeps the default tint.
+                    if (ticketDetailsResponse.getPriorityColor() != null)
+                        mFragmentTicketDetailsBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(ticketDetailsResponse.getPriorityColor())));
                     // The attachment view is rebuilt on every successful response, so it never
                     // keeps rows from an earlier load.
                     mImageOrVideoAttachmentView = new AttachmentView((AppCompatActivity) getActivity(),
