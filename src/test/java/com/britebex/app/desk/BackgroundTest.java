@@ -154,6 +154,18 @@ public class BackgroundTest extends DeskTest {
     }
 
     @Test
+    public void detailsOpenedOfflineShowTheTicketOnceARefreshReachesTheServer() throws Exception {
+        Activity details = TicketActionsTest.details(TicketListTest.list("alice", "Open"), TicketListTest.T1);
+        network(false);
+        TicketListTest.tap(details, "Activity");
+        TicketListTest.tap(details, "Details");
+        network(true);
+        server.store.find("tickets", "id", "1001").addProperty("taskDesc", "The whole row of lights is out.");
+        pull(details, "srl_parent");
+        assertNotNull(Host.withText(details, "The whole row of lights is out."));
+    }
+
+    @Test
     public void grantedPermissionsOpenTheMediaPicker() {
         Activity add = addTicket();
         click(add, "iv_add_image");

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 import deskstub.Host;
 
@@ -231,6 +232,11 @@ public class TicketActionsTest extends DeskTest {
         assertEquals("[\"ops@acme.test\",\"boss@acme.test\"]", mail.get("toEmails").toString());
         assertEquals("1", mail.get("serviceBoardTypeId").getAsString());
         assertTrue(share.isFinishing());
+        Host.settle();
+        Activity again = act(det, "Share");
+        type(again, "et_emails", "ops@acme.test,");
+        click(again, "tv_add");
+        assertEquals("a trailing comma", "[\"ops@acme.test\"]", server.store.table("mails").get(1).getAsJsonObject().get("toEmails").toString());
     }
 
     @Test
@@ -261,6 +267,24 @@ public class TicketActionsTest extends DeskTest {
         assertEquals("25.50", sent(server, "expense").get("expense").getAsString());
         Host.settle();
         assertNotNull(find(card(list, T1), "$25.50"));
+    }
+
+    @Test
+    public void anExpenseTypedWhereTheDecimalSeparatorIsACommaKeepsItsDigits() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity list = list("alice", "All");
+            in(card(list, T1), "rl_menu");
+            tap(list, "Add expense");
+            Activity add = open();
+            type(add, "edit_text_expense", "2550");
+            assertEquals("$25,50", text(add, "edit_text_expense"));
+            type(add, "edit_text_expense", "$25,505"); // one more digit typed
+            assertEquals("$255,05", text(add, "edit_text_expense"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
