@@ -40,7 +40,7 @@ import java.util.Map;
 
 import deskstub.Host;
 
-/** J21 add ticket: the form's pickers, its rules and messages, submit, the success screen and the new ticket's details. */
+/** Add ticket: the form's pickers, its rules and messages, submit, the success screen and the new ticket's details. */
 public class AddTicketTest extends DeskTest {
 
     @Test

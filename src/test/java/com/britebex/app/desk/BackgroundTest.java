@@ -44,7 +44,7 @@ import java.util.TreeMap;
 
 import deskstub.Host;
 
-/** J24 push notifications, J25 connectivity, J26 runtime permissions, J27 analytics. */
+/** Push notifications, connectivity, runtime permissions and analytics. */
 public class BackgroundTest extends DeskTest {
     private static final String[] MEDIA = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
 

@@ -45,7 +45,7 @@ import java.util.List;
 
 import deskstub.Host;
 
-/** J7 dashboard, J9 service boards, J10 date range, J11 web pages, J12 news. */
+/** The dashboard, service boards, date range, web pages and news. */
 public class DashboardTest extends DeskTest {
     static final String WEB = "http://127.0.0.1:8089/web/ACME/";
     static final String OFFLINE = "This feature is not available offline.";

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import deskstub.Host;
 import deskstub.Store;
 
-/** J22 attachments on the add-ticket form and J23 the viewers of a ticket's files. */
+/** Attachments on the add-ticket form and the viewers of a ticket's files. */
 public class MediaTest extends DeskTest {
 
     @Test

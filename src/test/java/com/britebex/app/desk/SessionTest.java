@@ -28,7 +28,7 @@ import java.util.List;
 
 import deskstub.Host;
 
-/** J3 log in, J4 log out, J5 session renewal, J8 profile. */
+/** Log in, log out, session renewal and profile. */
 public class SessionTest extends DeskTest {
 
     @Test

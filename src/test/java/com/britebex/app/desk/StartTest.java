@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import deskstub.Host;
 
-/** J1 start and J2 quick tour. */
+/** Start and the quick tour. */
 public class StartTest extends DeskTest {
 
     @Test

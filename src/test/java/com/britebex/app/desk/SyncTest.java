@@ -32,7 +32,7 @@ import java.util.List;
 import deskstub.Host;
 import deskstub.Store;
 
-/** J6 sync: on the dashboard's opening, on the return to the foreground and by the drawer's "Sync all". */
+/** Sync: on the dashboard's opening, on the return to the foreground and by the drawer's "Sync all". */
 public class SyncTest extends DeskTest {
     /** ACME's sync rows: 1 organization, 3 employees, 3 locations, 5 employee locations, 3 appendix pages, 3 app records. */
     private static final int ACME_ROWS = 18;

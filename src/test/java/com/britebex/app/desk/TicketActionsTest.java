@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import deskstub.Host;
 
-/** J15 ticket details and J16-J20 the actions on a ticket, each seen afterwards in the list, the summary and the details. */
+/** Ticket details and the actions on a ticket, each seen afterwards in the list, the summary and the details. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TicketActionsTest extends DeskTest {
 

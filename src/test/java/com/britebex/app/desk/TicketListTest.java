@@ -34,7 +34,7 @@ import java.util.List;
 import deskstub.Host;
 import deskstub.StubServer;
 
-/** J13 ticket list and J14 filters, from a board's status on the dashboard. */
+/** The ticket list and its filters, from a board's status on the dashboard. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TicketListTest extends DeskTest {
     static final String T1 = "#1001 Light out in meeting room 2", T2 = "#1002 Leak under kitchen sink", T5 = "#1005 Light out in corridor";
