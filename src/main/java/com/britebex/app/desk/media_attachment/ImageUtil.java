@@ -40,8 +40,8 @@ public class ImageUtil {
      * Writes the resized JPEG bytes to desFile and returns it. Returns null when resizing produced
      * no bytes or the write failed.
      */
-    public static File getResizedImageFile(Context context, Uri fileProviderUri1, File imageSaveFile1, File desFile, int imageWH) {
-        byte[] imagebyte = getResizedByteArray(context, fileProviderUri1, imageSaveFile1, imageWH);
+    public static File getResizedImageFile(Context context, Uri fileProviderUri, File imageSaveFile, File desFile, int imageWH) {
+        byte[] imagebyte = getResizedByteArray(context, fileProviderUri, imageSaveFile, imageWH);
         if (imagebyte != null) {
             try {
                 // A null destination gets a new millisecond-timestamped .jpeg name in the app
@@ -70,14 +70,14 @@ public class ImageUtil {
 
 
     // As part of this get the currect orientation of the camera picture.
-    public static int getCameraPhotoOrientation1(Context context, Uri imageUri, File imageFile) {
+    public static int getCameraPhotoOrientation(Context context, Uri imageUri, File imageFile) {
 
         int orientation = 0;
         try {
             context.getContentResolver().notifyChange(imageUri, null);
             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-            int orientation1 = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation1) {
+            int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (exifOrientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     orientation = 90;
                     break;
@@ -88,7 +88,7 @@ public class ImageUtil {
                     orientation = 270;
                     break;
             }
-            Log.d(TAG, "Exit orientation: " + orientation1);
+            Log.d(TAG, "Exit orientation: " + exifOrientation);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -98,7 +98,7 @@ public class ImageUtil {
     }
 
     /**
-     * Same mapping as getCameraPhotoOrientation1, but reads the EXIF data from a path string.
+     * Same mapping as the File overload above, but reads the EXIF data from a path string.
      */
     public static int getCameraPhotoOrientation(Context context, Uri imageUri, String imagePath) {
 
@@ -108,8 +108,8 @@ public class ImageUtil {
             File imageFile = new File(imagePath);
 
             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-            int orientation1 = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation1) {
+            int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (exifOrientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     orientation = 90;
                     break;
@@ -120,7 +120,7 @@ public class ImageUtil {
                     orientation = 270;
                     break;
             }
-            Log.d(TAG, "Exit orientation: " + orientation1);
+            Log.d(TAG, "Exit orientation: " + exifOrientation);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -235,10 +235,10 @@ public class ImageUtil {
      */
     public static byte[] resizeImageToByte(Uri galleryUri, Context context, int requiredSize) {
         if (galleryUri != null) {
-            File file1 = new File(galleryUri.getPath());
-            if (file1.exists()) {
+            File imageFile = new File(galleryUri.getPath());
+            if (imageFile.exists()) {
                 try {
-                    Bitmap bitmap = decodeFile(file1, requiredSize);
+                    Bitmap bitmap = decodeFile(imageFile, requiredSize);
                     if (bitmap == null) {
                         Log.e("", "Some error occurred, please try again");
                     } else {
@@ -271,8 +271,7 @@ public class ImageUtil {
                         Log.i(TAG, "Resulted Bitmap Height " + bitmap.getHeight());
                         // compress the bitmap
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
-                        byte[] byteArray = stream.toByteArray();
-                        return byteArray;
+                        return stream.toByteArray();
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "Exception while decoding  " + e.getMessage());
@@ -293,7 +292,7 @@ public class ImageUtil {
                 if (bitmap == null) {
                     Log.e(TAG, "Some error occurred, please try again");
                 } else {
-                    int orientation = getCameraPhotoOrientation1(context, fileProviderUri, imageSaveFile);
+                    int orientation = getCameraPhotoOrientation(context, fileProviderUri, imageSaveFile);
                     if (orientation != 0) {
                         bitmap = rotateOrientation(bitmap, orientation);
                     }
@@ -320,8 +319,7 @@ public class ImageUtil {
                     Log.d(TAG, "After resize Bitmap Height " + bitmap.getHeight());
                     // compress the bitmap
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    byte[] byteArray = stream.toByteArray();
-                    return byteArray;
+                    return stream.toByteArray();
                 }
 
 
