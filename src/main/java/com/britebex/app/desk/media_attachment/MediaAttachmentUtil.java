@@ -20,15 +20,15 @@ public class MediaAttachmentUtil {
      * sent again. The media id is the form field name and the file name comes from the media path.
      * A null or empty list yields an empty list.
      */
-    public static List<MultipartBody.Part> convertToMultiBodyPart(List<MediaAttachment> message_attachments) {
+    public static List<MultipartBody.Part> convertToMultiBodyPart(List<MediaAttachment> attachments) {
         List<MultipartBody.Part> body = new ArrayList<MultipartBody.Part>();
-        if (message_attachments != null && message_attachments.size() > 0)
-            for (int i = 0; i < message_attachments.size(); i++) {
-                if (message_attachments.get(i).getMediaUploadId() == null) {
-                    File file = new File(message_attachments.get(i).getMediaUrl());
-                    RequestBody chatFile = RequestBody.create(MediaType.parse(message_attachments.get(i).getContentType()), file);
-                    MultipartBody.Part multipartBody1 = MultipartBody.Part.createFormData(message_attachments.get(i).getMediaId(), file.getName(), chatFile);
-                    body.add(multipartBody1);
+        if (attachments != null && attachments.size() > 0)
+            for (int i = 0; i < attachments.size(); i++) {
+                if (attachments.get(i).getMediaUploadId() == null) {
+                    File file = new File(attachments.get(i).getMediaUrl());
+                    RequestBody fileBody = RequestBody.create(MediaType.parse(attachments.get(i).getContentType()), file);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData(attachments.get(i).getMediaId(), file.getName(), fileBody);
+                    body.add(part);
                 }
             }
         return body;
@@ -38,9 +38,9 @@ public class MediaAttachmentUtil {
      * True when every attachment has an upload id, and also for an empty list. The list must not
      * be null.
      */
-    public static boolean isAttachmentUploaded(List<MediaAttachment> message_attachments) {
-        for (int i = 0; i < message_attachments.size(); i++) {
-            if (message_attachments.get(i).getMediaUploadId() == null)
+    public static boolean isAttachmentUploaded(List<MediaAttachment> attachments) {
+        for (int i = 0; i < attachments.size(); i++) {
+            if (attachments.get(i).getMediaUploadId() == null)
                 return false;
         }
         return true;
@@ -50,12 +50,12 @@ public class MediaAttachmentUtil {
      * Copies upload ids from the returned array into the local list by matching media id. Array
      * entries without an upload id are ignored. When several entries match, the last one wins.
      */
-    public static void setUploadedData(MediaAttachment[] message_attachments, List<MediaAttachment> message_attachments1) {
-        for (int j = 0; j < message_attachments1.size(); j++) {
-            for (MediaAttachment media : message_attachments) {
+    public static void setUploadedData(MediaAttachment[] uploadedAttachments, List<MediaAttachment> attachments) {
+        for (int j = 0; j < attachments.size(); j++) {
+            for (MediaAttachment media : uploadedAttachments) {
                 if (media.getMediaUploadId() != null)
-                    if (media.getMediaId().equals(message_attachments1.get(j).getMediaId()))
-                        message_attachments1.get(j).setMediaUploadId(media.getMediaUploadId());
+                    if (media.getMediaId().equals(attachments.get(j).getMediaId()))
+                        attachments.get(j).setMediaUploadId(media.getMediaUploadId());
             }
         }
     }
