@@ -31,7 +31,6 @@ import com.britebex.app.desk.media_attachment.adapters.MediaAttachmentAdapter;
 import com.britebex.app.desk.media_attachment.constants.AttachMediaFrom;
 import com.britebex.app.desk.media_attachment.constants.AttachmentMode;
 import com.britebex.app.desk.media_attachment.constants.MediaAttachmentType;
-import com.britebex.app.desk.media_attachment.model.ImageUrl;
 import com.britebex.app.desk.videotranscoder.MediaFormatStrategyPresets;
 import com.britebex.app.desk.videotranscoder.MediaTranscoder;
 
@@ -91,8 +90,8 @@ public class AttachmentView {
         mMediaAttachmentType.setMediaMaxCount(maxCount);
     }
 
-    public void setInterface(AttachmentViewInterface createWowInterface) {
-        this.mAttachmentViewInterface = createWowInterface;
+    public void setInterface(AttachmentViewInterface attachmentViewInterface) {
+        this.mAttachmentViewInterface = attachmentViewInterface;
     }
 
     public void setAppFolderPrefix(File appFolderPath) {
@@ -111,7 +110,7 @@ public class AttachmentView {
         mRvAttachment.setHasFixedSize(true);
         mMediaAttachmentAdapter = new MediaAttachmentAdapter(mActivity, mMediaList, mAttachmentMode);
         mRvAttachment.setAdapter(mMediaAttachmentAdapter);
-        mMediaAttachmentAdapter.setMediaAttachmentListener(new MediaAttachmnt());
+        mMediaAttachmentAdapter.setMediaAttachmentListener(new MediaAttachmentCallbacks());
     }
 
     /**
@@ -284,7 +283,7 @@ public class AttachmentView {
     /**
      * Routes adapter events back to this view and on to the host's AttachmentViewInterface.
      */
-    private class MediaAttachmnt implements MediaAttachmentAdapter.MediaAttachmentListener {
+    private class MediaAttachmentCallbacks implements MediaAttachmentAdapter.MediaAttachmentListener {
 
         @Override
         public void startVoiceRecord() {
@@ -428,14 +427,13 @@ public class AttachmentView {
                     break;
                 case TYPE_VIDEO:
                     Intent iVideoPreview = new Intent(mActivity, PlayVideoActivity.class);
-                    // Video and PDF previews cast the adapter entry at this position to ImageUrl
-                    // and pass its URL.
-                    iVideoPreview.putExtra("extra_video_uri", ((ImageUrl) mMediaAttachmentAdapter.getTrnImagesList().get(position)).getImageUrl());
+                    // Video and PDF previews pass the URL of the adapter entry at this position.
+                    iVideoPreview.putExtra("extra_video_uri", mMediaAttachmentAdapter.getTrnImagesList().get(position).getImageUrl());
                     mActivity.startActivity(iVideoPreview);
                     break;
                 case TYPE_PDF:
                     Intent iPDFPreview = new Intent(mActivity, ShowPdfActivity.class);
-                    iPDFPreview.putExtra("pdf_url", ((ImageUrl) mMediaAttachmentAdapter.getTrnImagesList().get(position)).getImageUrl());
+                    iPDFPreview.putExtra("pdf_url", mMediaAttachmentAdapter.getTrnImagesList().get(position).getImageUrl());
                     // The title comes from mMediaList at the same position as the adapter entry.
                     iPDFPreview.putExtra("pdf_title", mMediaList.get(position).getFileName());
                     mActivity.startActivity(iPDFPreview);
