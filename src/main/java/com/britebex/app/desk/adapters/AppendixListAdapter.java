@@ -24,10 +24,10 @@ public class AppendixListAdapter extends RecyclerView.Adapter<AppendixListAdapte
     private AppendixViewModel mAppendixViewModel;
     private List<MstAppendixEntity> mAppendixEntities;
 
-    public AppendixListAdapter( int layoutId, AppendixViewModel routeListViewModel )
+    public AppendixListAdapter( int layoutId, AppendixViewModel appendixViewModel )
     {
         mLayoutId = layoutId;
-        mAppendixViewModel = routeListViewModel;
+        mAppendixViewModel = appendixViewModel;
         mAppendixEntities = new ArrayList<>();
     }
 

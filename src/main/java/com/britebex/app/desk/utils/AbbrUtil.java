@@ -15,11 +15,11 @@ public class AbbrUtil {
             if (name != null) {
                 // Whitespace is collapsed first so that repeated spaces do not produce empty
                 // words.
-                String[] add = name.trim().replaceAll("\\s+", " ").split(" ");
-                if (add.length == 1)
-                    shortName =  add[0].trim().substring(0, 2);
-                else if (add.length > 1)
-                    shortName = add[0].trim().substring(0, 1) + add[1].trim().substring(0, 1);
+                String[] words = name.trim().replaceAll("\\s+", " ").split(" ");
+                if (words.length == 1)
+                    shortName =  words[0].trim().substring(0, 2);
+                else if (words.length > 1)
+                    shortName = words[0].trim().substring(0, 1) + words[1].trim().substring(0, 1);
             }
 
         } catch (Exception e) {

@@ -779,8 +779,8 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
     private class AttachmentViewListener implements AttachmentView.AttachmentViewInterface {
         AttachmentView attachmentView;
 
-        public AttachmentViewListener(AttachmentView mAttachmentHelper) {
-            this.attachmentView = mAttachmentHelper;
+        public AttachmentViewListener(AttachmentView attachmentView) {
+            this.attachmentView = attachmentView;
         }
 
         @Override

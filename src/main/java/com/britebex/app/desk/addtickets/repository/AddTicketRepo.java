@@ -65,11 +65,11 @@ public class AddTicketRepo {
      * arrives. Offline, no request is sent: internetAvailability becomes false and observers keep
      * the previous list.
      */
-    public MutableLiveData<List<Employee>> getEmployeeList(Integer serviceBoardId, Integer serviceBoardType, Integer locationId, Integer servicesId, Integer subServicesId){
+    public MutableLiveData<List<Employee>> getEmployeeList(Integer serviceBoardId, Integer serviceBoardType, Integer locationId, Integer categoryId, Integer subCategoryId){
         if(ConnectivityManager.isConnectedToInternet()) {
             showLoader.setValue(true);
             AddTicketRepository addTicketRepository = new AddTicketRepository();
-            addTicketRepository.getEmployeeList(serviceBoardId ,serviceBoardType ,locationId ,servicesId ,subServicesId,new RetrofitNetworkManager.ResponseListener() {
+            addTicketRepository.getEmployeeList(serviceBoardId ,serviceBoardType ,locationId ,categoryId ,subCategoryId,new RetrofitNetworkManager.ResponseListener() {
                 @Override
                 public void onResponse(ApiResponse apiResponse) {
                     // The loader is cleared before the status check, so a non-200 response still
@@ -92,11 +92,11 @@ public class AddTicketRepo {
      * Results go into the shared subCategories field, so observers of getSubCategories() receive
      * them too.
      */
-    public MutableLiveData<List<SubCategory>> getSubCategoryList(Integer serviceBoardId, Integer serviceBoardType, Integer servicesId){
+    public MutableLiveData<List<SubCategory>> getSubCategoryList(Integer serviceBoardId, Integer serviceBoardType, Integer categoryId){
         if(ConnectivityManager.isConnectedToInternet()) {
             showLoader.setValue(true);
             AddTicketRepository addTicketRepository = new AddTicketRepository();
-            addTicketRepository.getSubCategoryList(serviceBoardId, serviceBoardType, servicesId, new RetrofitNetworkManager.ResponseListener() {
+            addTicketRepository.getSubCategoryList(serviceBoardId, serviceBoardType, categoryId, new RetrofitNetworkManager.ResponseListener() {
                 @Override
                 public void onResponse(ApiResponse apiResponse) {
                     showLoader.setValue(false);

@@ -64,8 +64,8 @@ public class TicketFileItemAdapter extends RecyclerView.Adapter<TicketFileItemAd
         }
     }
 
-    public void setData(List<TicketDetailsFileData> serviceBoardDataHandlers) {
-        ticketDetailsFileDataList = serviceBoardDataHandlers;
+    public void setData(List<TicketDetailsFileData> fileDataList) {
+        ticketDetailsFileDataList = fileDataList;
     }
 
     public interface FileClickListener {

@@ -39,13 +39,13 @@ public class TicketDetailsViewModel extends ViewModel {
      * Must run before any other call; the LiveData and loader are only created here. Calling init
      * again replaces them, and observers of the old instances stop getting updates.
      */
-    public void init(String ticketId, String serversBoardId, MenuType menuType) {
+    public void init(String ticketId, String serviceBoardId, MenuType menuType) {
         ticketDetailsResponseMutableLiveData = new MutableLiveData<>();
         ticketDetailsActionsMutableLiveData = new MutableLiveData<>();
         showLoader = new MutableLiveData<>(false);
 
         mTicketId = ticketId;
-        mServiceBoardId = serversBoardId;
+        mServiceBoardId = serviceBoardId;
         mMenuType = menuType;
     }
 
@@ -193,10 +193,10 @@ public class TicketDetailsViewModel extends ViewModel {
     /**
      * Always a single-element list holding the attachment's URL.
      */
-    public ArrayList<ImageUrl> getTrnImagesList(TicketDetailsFileData myModel) {
+    public ArrayList<ImageUrl> getTrnImagesList(TicketDetailsFileData fileData) {
         ArrayList<ImageUrl> trnList = new ArrayList<>();
         ImageUrl imageUrl = new ImageUrl();
-        imageUrl.setImageUrl(myModel.getFileTabAttachment().getUrl());
+        imageUrl.setImageUrl(fileData.getFileTabAttachment().getUrl());
         trnList.add(imageUrl);
         return trnList;
     }
