@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.R;
 import com.britebex.app.desk.addtickets.interfaces.EmployeeListener;
 import com.britebex.app.desk.addtickets.model.response.Employee;
@@ -105,9 +106,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Generi
 
         void bind(Employee employee, Integer position) {
             // generated data binding variable ids
-            binding.setVariable(31, employee);
-            binding.setVariable(32, position);
-            binding.setVariable(29, employeeListener);
+            binding.setVariable(BR.model, employee);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.listener, employeeListener);
             binding.executePendingBindings();
         }
     }

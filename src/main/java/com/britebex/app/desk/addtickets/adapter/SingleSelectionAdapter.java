@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.R;
 import com.britebex.app.desk.addtickets.interfaces.SingleSelectionListener;
 import com.britebex.app.desk.homepage.v2.interfaces.ListSelectionDataHandler;
@@ -108,9 +109,9 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
          */
         void bind(ListSelectionDataHandler singleSelectionDataHandler, Integer position) {
             // generated data binding variable ids
-            binding.setVariable(31, singleSelectionDataHandler);
-            binding.setVariable(32, position);
-            binding.setVariable(29, singleSelectionListener);
+            binding.setVariable(BR.model, singleSelectionDataHandler);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.listener, singleSelectionListener);
             binding.executePendingBindings();
         }
     }

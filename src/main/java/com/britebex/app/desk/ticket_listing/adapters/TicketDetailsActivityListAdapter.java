@@ -19,6 +19,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.R;
 import com.britebex.app.desk.media_attachment.PlayAudioDialogFragment;
 import com.britebex.app.desk.media_attachment.activities.ImagePreviewActivity;
@@ -172,8 +173,8 @@ public class TicketDetailsActivityListAdapter extends RecyclerView.Adapter<Ticke
             ivAttachmentForPdf = viewDataBinding.getRoot().findViewById(R.id.iv_attachment_for_pdf);
             layAudio = viewDataBinding.getRoot().findViewById(R.id.lay_audio);
 
-            viewDataBinding.setVariable(15, ticketDetailsActivityTabViewModel);
-            viewDataBinding.setVariable(32, position);
+            viewDataBinding.setVariable(BR.TicketDetailsActivityTabViewModel, ticketDetailsActivityTabViewModel);
+            viewDataBinding.setVariable(BR.position, position);
             viewDataBinding.executePendingBindings();
         }
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.R;
 import com.britebex.app.desk.ticket_listing.models.TicketDetailsFileData;
 
@@ -57,9 +58,9 @@ public class TicketFileItemAdapter extends RecyclerView.Adapter<TicketFileItemAd
         }
 
         void bind(TicketDetailsFileData model, Integer position) {
-            binding.setVariable(31, model);
-            binding.setVariable(29, listener);
-            binding.setVariable(32, position);
+            binding.setVariable(BR.model, model);
+            binding.setVariable(BR.listener, listener);
+            binding.setVariable(BR.position, position);
             binding.executePendingBindings();
         }
     }

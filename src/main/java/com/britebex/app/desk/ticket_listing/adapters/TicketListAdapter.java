@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.DeskAppManager;
 import com.britebex.app.desk.R;
 import com.britebex.app.desk.ticket_listing.models.Ticket;
@@ -95,8 +96,8 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
 
             tvPriority = viewDataBinding.getRoot().findViewById(R.id.tv_priority);
             cvTicketItem = viewDataBinding.getRoot().findViewById(R.id.cv_ticket_item);
-            viewDataBinding.setVariable(19, ticketListViewModel);
-            viewDataBinding.setVariable(32, position);
+            viewDataBinding.setVariable(BR.TicketListViewModel, ticketListViewModel);
+            viewDataBinding.setVariable(BR.position, position);
             viewDataBinding.executePendingBindings();
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.BR;
 import com.britebex.app.desk.homepage.v2.interfaces.ServiceBoardDataHandler;
 import com.britebex.app.desk.homepage.v2.interfaces.ServiceBoardsItemSelectionListener;
 import com.britebex.app.desk.homepage.v2.model.responses.Status;
@@ -119,13 +120,13 @@ public class ServiceBoardListAdapter extends RecyclerView.Adapter<ServiceBoardLi
         }
 
         void bind(ServiceBoardDataHandler model, Integer position) {
-            binding.setVariable(41, model);
+            binding.setVariable(BR.viewModel, model);
             List<Status> statuses = model.getStatusList();
             // The statuses are sorted with Status.comp before they are bound.
             Collections.sort(statuses, Status.comp);
-            binding.setVariable(29,listener);
-            binding.setVariable(32, position);
-            binding.setVariable(35, statuses);
+            binding.setVariable(BR.listener, listener);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.statusList, statuses);
             // Applies the bindings now, so a recycled row does not show the previous item's values
             // for a frame.
             binding.executePendingBindings();
