@@ -142,11 +142,11 @@ public class AddNoteActivity extends AppPermissionManager implements AddMediaLis
 
     @Override
     public void multiPermissionGranted(int requestCode) {
-        // Code 3 reopens the PDF selector and 4 the audio one. Any other code goes to the
-        // image/video view.
-        if (requestCode == 3)
+        // The PDF code reopens the PDF selector and the audio code the audio one. Any other code
+        // goes to the image/video view.
+        if (requestCode == MediaAttachmentType.REQUEST_CODE_PDF)
             mPdfAttachmentView.openMediaSelector();
-        else if (requestCode == 4)
+        else if (requestCode == MediaAttachmentType.REQUEST_CODE_AUDIO)
             mAudioAttachmentView.openMediaSelector();
         else mAttachmentView.openMediaSelector();
     }
@@ -155,18 +155,19 @@ public class AddNoteActivity extends AppPermissionManager implements AddMediaLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Codes 500 and 501 belong to the image/video view and 502 to the PDF view. 501 is
-            // handled even without data because processMedia takes no intent.
+            // The gallery and camera codes belong to the image/video view and the PDF gallery's to
+            // the PDF view. The camera's is handled even without data because processMedia takes
+            // no intent.
             switch (requestCode) {
-                case 500:
+                case AttachmentView.RC_GALLERY:
                     if (data != null) {
                         mAttachmentView.parseGalleryMedia(data);
                     }
                     break;
-                case 501:
+                case AttachmentView.RC_CAMERA:
                     mAttachmentView.processMedia();
                     break;
-                case 502:
+                case AttachmentView.RC_PDF_GALLERY:
                     if (data != null) {
                         mPdfAttachmentView.parseGalleryMedia(data);
                     }

@@ -116,22 +116,22 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled; cancelled picks change nothing. A result for 501 is
+        // Only successful results are handled; cancelled picks change nothing. A camera result is
         // handled even without data, because it goes through processMedia rather than parsing an
         // intent.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 500:
+                case AttachmentView.RC_GALLERY:
                     if (data != null) {
                         mAttachmentView.parseGalleryMedia(data);
                     }
                     break;
 
-                case 501:
+                case AttachmentView.RC_CAMERA:
                     mAttachmentView.processMedia();
                     break;
 
-                case 502:
+                case AttachmentView.RC_PDF_GALLERY:
                     if (data != null) {
                         mPdfAttachmentView.parseGalleryMedia(data);
                     }
@@ -143,11 +143,11 @@ public class AddTicketActivity extends AppPermissionManager implements HeaderAct
     @Override
     public void multiPermissionGranted(int requestCode) {
        // The codes here are the ones requestPermission sends, taken from the active view's media
-       // type. 3 goes to the PDF view, 4 to the audio view, and any other code to the image/video
-       // view.
-       if(requestCode == 3){
+       // type. The PDF code goes to the PDF view, the audio code to the audio view, and any other
+       // code to the image/video view.
+       if(requestCode == MediaAttachmentType.REQUEST_CODE_PDF){
            mPdfAttachmentView.openMediaSelector();
-       }else if(requestCode == 4){
+       }else if(requestCode == MediaAttachmentType.REQUEST_CODE_AUDIO){
            mAudioAttachmentView.openMediaSelector();
        }
        else {

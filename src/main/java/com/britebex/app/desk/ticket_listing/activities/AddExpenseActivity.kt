@@ -72,15 +72,16 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
     }
 
     /**
-     * After a grant, reopen the selector on the view that asked: 4 goes to the audio view, 1 to
-     * the shared image/video view, 3 to the PDF view. Other codes are ignored.
+     * After a grant, reopen the selector on the view that asked: the audio code goes to the audio
+     * view, the image code to the shared image/video view, the PDF code to the PDF view. Other
+     * codes are ignored.
      */
     override fun multiPermissionGranted(requestCode: Int) {
-        if (requestCode == 4) {
+        if (requestCode == MediaAttachmentType.REQUEST_CODE_AUDIO) {
             mAudioAttachmentView.openMediaSelector()
-        } else if (requestCode == 1) {
+        } else if (requestCode == MediaAttachmentType.REQUEST_CODE_IMAGE) {
             mAttachmentView.openMediaSelector()
-        } else if (requestCode == 3) {
+        } else if (requestCode == MediaAttachmentType.REQUEST_CODE_PDF) {
             mPdfAttachmentView.openMediaSelector()
         }
     }
@@ -514,16 +515,16 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Results other than RESULT_OK are ignored. Codes 500 and 501 go to the image/video
-            // view (501 needs no data), and 502 goes to the PDF view.
+            // Results other than RESULT_OK are ignored. The gallery and camera codes go to the
+            // image/video view (the camera's needs no data), and the PDF gallery's to the PDF view.
             when (requestCode) {
-                500 -> if (data != null) {
+                AttachmentView.RC_GALLERY -> if (data != null) {
                     mAttachmentView.parseGalleryMedia(data)
                 }
-                501 -> {
+                AttachmentView.RC_CAMERA -> {
                     mAttachmentView.processMedia()
                 }
-                502 -> if (data != null) {
+                AttachmentView.RC_PDF_GALLERY -> if (data != null) {
                     mPdfAttachmentView.parseGalleryMedia(data)
                 }
                 else -> {}

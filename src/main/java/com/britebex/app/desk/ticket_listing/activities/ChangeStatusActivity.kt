@@ -72,15 +72,15 @@ class ChangeStatusActivity : AppPermissionManager(), AddMediaListener, HeaderAct
     }
 
     /**
-     * Request codes come from mediaAttachmentType.requestCode, passed in requestPermission. Here 4
-     * reopens the audio selector, 1 the image/video one and 3 the PDF one, once their permissions
-     * are granted.
+     * Request codes come from mediaAttachmentType.requestCode, passed in requestPermission. Here
+     * the audio code reopens the audio selector, the image code the image/video one and the PDF
+     * code the PDF one, once their permissions are granted.
      */
     override fun multiPermissionGranted(requestCode: Int) {
         when (requestCode) {
-            4 -> mAudioAttachmentView.openMediaSelector()
-            1 -> mAttachmentView.openMediaSelector()
-            3 -> mPdfAttachmentView.openMediaSelector()
+            MediaAttachmentType.REQUEST_CODE_AUDIO -> mAudioAttachmentView.openMediaSelector()
+            MediaAttachmentType.REQUEST_CODE_IMAGE -> mAttachmentView.openMediaSelector()
+            MediaAttachmentType.REQUEST_CODE_PDF -> mPdfAttachmentView.openMediaSelector()
         }
     }
 
@@ -440,15 +440,15 @@ class ChangeStatusActivity : AppPermissionManager(), AddMediaListener, HeaderAct
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // Results 500 and 501 go to the image/video view. Result 502 goes to the PDF view.
+            // Gallery and camera results go to the image/video view, PDF gallery ones to the PDF view.
             // Results other than RESULT_OK are ignored.
             when (requestCode) {
-                500 -> if (data != null) {
+                AttachmentView.RC_GALLERY -> if (data != null) {
                     mAttachmentView.parseGalleryMedia(data)
                 }
 
-                501 -> mAttachmentView.processMedia()
-                502 -> if (data != null) {
+                AttachmentView.RC_CAMERA -> mAttachmentView.processMedia()
+                AttachmentView.RC_PDF_GALLERY -> if (data != null) {
                     mPdfAttachmentView.parseGalleryMedia(data)
                 }
             }
