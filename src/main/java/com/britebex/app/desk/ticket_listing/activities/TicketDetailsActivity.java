@@ -33,6 +33,7 @@ import com.britebex.app.desk.ticket_listing.constants.TicketActionType;
 import com.britebex.app.desk.ticket_listing.fragments.ActionDialogFragment;
 import com.britebex.app.desk.ticket_listing.fragments.TicketDetailsActivityTabFragment;
 import com.britebex.app.desk.ticket_listing.fragments.TicketDetailsFragment;
+import com.britebex.app.desk.ticket_listing.fragments.TicketListFragment;
 import com.britebex.app.desk.ticket_listing.models.dto.AddExpenseDto;
 import com.britebex.app.desk.ticket_listing.models.dto.ChangeStatusDto;
 import com.britebex.app.desk.ticket_listing.models.requests.AssignPickupTicketRequest;
@@ -367,8 +368,8 @@ public class TicketDetailsActivity extends AppPermissionManager {
         intent.putExtra("extra_service_board_type_id", String.valueOf(mMenuType.getValue()));
         intent.putExtra("extra_access_id", mAccessId);
 
-        // Request codes 101 to 104 must match the checks in onActivityResult.
-        startActivityForResult(intent, 101);
+        // The request codes must match the checks in onActivityResult.
+        startActivityForResult(intent, TicketListFragment.RC_ADD_NOTE);
     }
 
     /**
@@ -388,7 +389,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         addExpenseDto.setAccessId(mAccessId);
         intent.putExtra("add_expense_dto", addExpenseDto);
 
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, AddExpenseActivity.RC_ADD_EXPENSE);
     }
 
     private void shareTaskActivity() {
@@ -397,7 +398,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         intent.putExtras(getIntent().getExtras());
         intent.putExtra("extra_service_board_type_id", String.valueOf(mMenuType.getValue()));
 
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ShareTicketActivity.RC_SHARE_TICKET);
     }
 
     /**
@@ -418,7 +419,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         changeStatusDto.setAccessId(mAccessId);
 
         intent.putExtra("change_status_dto", changeStatusDto);
-        startActivityForResult(intent, 104);
+        startActivityForResult(intent, ChangeStatusActivity.RC_CHANGE_STATUS);
     }
 
     /**
@@ -575,7 +576,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Handle for Request AddNoteRequestCode
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == TicketListFragment.RC_ADD_NOTE) {
 
             refreshSelectedTabFragment();
             refreshTicketDetails();
@@ -584,7 +585,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         }
 
         // Handle for Request ChangeStatusRequestCode
-        if (resultCode == RESULT_OK && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == ChangeStatusActivity.RC_CHANGE_STATUS) {
             mShouldRefreshLastActivity = true;
             refreshSelectedTabFragment();
             refreshTicketDetails();
@@ -593,7 +594,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         }
 
         // Handle for Request ShareTaskRequestCode
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == ShareTicketActivity.RC_SHARE_TICKET) {
             refreshSelectedTabFragment();
             refreshTicketDetails();
             new TicketDetailsListener().switchTab(TAB_ACTIVITY);
@@ -601,7 +602,7 @@ public class TicketDetailsActivity extends AppPermissionManager {
         }
 
         // Handle for Request AddUpdateExpenseRequestCode
-        if (resultCode == RESULT_OK && requestCode == 102) {
+        if (resultCode == RESULT_OK && requestCode == AddExpenseActivity.RC_ADD_EXPENSE) {
             mShouldRefreshLastActivity = true;
             refreshSelectedTabFragment();
             refreshTicketDetails();

@@ -285,8 +285,8 @@ public class TicketListFragment extends BaseFragment {
         expenseDto.setAccessId(serviceBoardDto.getAccessId());
 
         expenseIntent.putExtra("add_expense_dto", expenseDto);
-        // Result code 102 is handled with 104 in onActivityResult.
-        startActivityForResult(expenseIntent, 102);
+        // Its result is handled with the change-status one in onActivityResult.
+        startActivityForResult(expenseIntent, AddExpenseActivity.RC_ADD_EXPENSE);
     }
 
     private void askToPickup(Ticket ticket, int assignOrPickup) {
@@ -315,8 +315,8 @@ public class TicketListFragment extends BaseFragment {
         changeStatusDto.setServiceBoardTypeId(ticket.getServiceBoardTypeId());
         changeStatusDto.setAccessId(serviceBoardDto.getAccessId());
         changeStatusIntent.putExtra("change_status_dto", changeStatusDto);
-        // Result code 104 is handled with 102 in onActivityResult.
-        startActivityForResult(changeStatusIntent, 104);
+        // Its result is handled with the expense one in onActivityResult.
+        startActivityForResult(changeStatusIntent, ChangeStatusActivity.RC_CHANGE_STATUS);
     }
 
     /**
@@ -510,7 +510,7 @@ public class TicketListFragment extends BaseFragment {
         ticketShareIntent.putExtra("extra_access_id", serviceBoardDto.getAccessId());
 
 
-        startActivityForResult(ticketShareIntent, 103);
+        startActivityForResult(ticketShareIntent, ShareTicketActivity.RC_SHARE_TICKET);
     }
 
     /**
@@ -717,8 +717,8 @@ public class TicketListFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(LOG_TAG, "onActivityResult: requestCode = " + requestCode + ", resultCode = " + resultCode);
 
-        // Request codes: RC_ADD_NOTE, 102 (expense), 104 (status) and the add-ticket code refresh
-        // list and summary. 500 is the filter screen.
+        // The add-note, expense, status and add-ticket results refresh list and summary;
+        // RC_FILTER_RESULTS is the filter screen's.
         if (requestCode == RC_ADD_NOTE && resultCode == Activity.RESULT_OK) {
             refreshTicketList();
             refreshSummaryBoardFragment();
@@ -726,14 +726,14 @@ public class TicketListFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK)
                 refreshTicketList();
             refreshSummaryBoardFragment();
-        } else if ((resultCode == Activity.RESULT_OK && requestCode == 102)
-                || (resultCode == Activity.RESULT_OK && requestCode == 104)) {
+        } else if ((resultCode == Activity.RESULT_OK && requestCode == AddExpenseActivity.RC_ADD_EXPENSE)
+                || (resultCode == Activity.RESULT_OK && requestCode == ChangeStatusActivity.RC_CHANGE_STATUS)) {
             refreshTicketList();
             refreshSummaryBoardFragment();
         } else if (requestCode == ServiceBoardSplitViewFragment.REQUEST_CODE_ADD_TICKET) {
             refreshTicketList();
             refreshSummaryBoardFragment();
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 500) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == FilterIntent.RC_FILTER_RESULTS) {
             // Assumes data is non-null whenever the filter screen returns RESULT_OK.
             mCategoryIds = data.getStringArrayExtra("extra_ticket_category_ids");
             mEmpTitleIds = data.getStringArrayExtra("extra_employee_title_ids");
@@ -794,7 +794,7 @@ public class TicketListFragment extends BaseFragment {
         ticketFilterIntent.putExtra("extra_customer_with_location", customersLocationList);
         ticketFilterIntent.putExtra("extra_service_board_type", serviceBoardDto.getMenuType());
 
-        startActivityForResult(ticketFilterIntent, 500);
+        startActivityForResult(ticketFilterIntent, FilterIntent.RC_FILTER_RESULTS);
     }
 
     /**
