@@ -37,6 +37,7 @@ import com.britebex.app.desk.media_attachment.activities.PlayVideoActivity;
 import com.britebex.app.desk.media_attachment.activities.ShowPdfActivity;
 import com.britebex.app.desk.media_attachment.constants.AttachmentMode;
 import com.britebex.app.desk.media_attachment.constants.MediaAttachmentType;
+import com.britebex.app.desk.ticket_listing.activities.TicketDetailsActivity;
 import com.britebex.app.desk.ticket_listing.adapters.TicketFileItemAdapter;
 import com.britebex.app.desk.ticket_listing.models.TicketDetailsFileData;
 import com.britebex.app.desk.ticket_listing.models.responses.TicketDetailsResponse;
@@ -234,7 +235,7 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
                         // listener is set, so without a listener the switch can still happen on a
                         // later response.
                         if (observeActivityCount && ticketDetailsResponse.getActivityCount() > 0) {
-                            mTicketDetailsListener.switchTab(1);
+                            mTicketDetailsListener.switchTab(TicketDetailsActivity.TAB_ACTIVITY);
                         }
                         observeActivityCount = false;
                     }
@@ -300,7 +301,7 @@ public class TicketDetailsFragment extends BaseFragment implements TicketFileIte
                     getTicketDetails();
                     // There is no null check here, so a listener must be set before a voice note
                     // finishes uploading.
-                    mTicketDetailsListener.switchTab(1);
+                    mTicketDetailsListener.switchTab(TicketDetailsActivity.TAB_ACTIVITY);
                     Toast.makeText(getActivity(), getString(R.string.label_voice_note_added_successfully), Toast.LENGTH_SHORT).show();
                 } else {
                     showAlertDialog(null, getString(R.string.err_something_wrong));
