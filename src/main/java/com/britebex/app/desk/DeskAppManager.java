@@ -67,7 +67,7 @@ public class DeskAppManager extends Application implements Application.ActivityL
         return sActivity;
     }
 
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
         return Settings.Secure.getString(sInstance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -76,7 +76,7 @@ public class DeskAppManager extends Application implements Application.ActivityL
         super.onCreate();
 
         // This must be set before initFcm, which passes sInstance to checkPlayServices. Until it
-        // is set, getInstance returns null and getDeviceId_2 throws a NullPointerException.
+        // is set, getInstance returns null and getAndroidId throws a NullPointerException.
         sInstance = this;
 
         // The receiver must exist before the lifecycle callbacks are registered, because

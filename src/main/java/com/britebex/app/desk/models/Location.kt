@@ -58,9 +58,8 @@ class Location : Comparator<Location>, FilterItem {
     /**
      * Orders by sequence ascending: sequence 3 against 5 gives -2, so 3 sorts first.
      */
-    operator fun compareTo(sId: Location): Int {
-        val IdSequence = sId.sequence
-        return sequence - IdSequence
+    operator fun compareTo(other: Location): Int {
+        return sequence - other.sequence
     }
 
     /**

@@ -57,8 +57,7 @@ public class DefaultServiceBoardPreference {
 
     public Integer getDefaultServiceBoard() {
         // Returns 0 when no default has been stored.
-        Integer defaultServiceBoardType = mAppContext.getSharedPreferences(PREFERENCE_DEFAULT_SERVICE_BOARD, Context.MODE_PRIVATE).getInt(KEY_DEFAULT_SERVICE_BOARD, 0);
-        return defaultServiceBoardType;
+        return mAppContext.getSharedPreferences(PREFERENCE_DEFAULT_SERVICE_BOARD, Context.MODE_PRIVATE).getInt(KEY_DEFAULT_SERVICE_BOARD, 0);
     }
 
 }

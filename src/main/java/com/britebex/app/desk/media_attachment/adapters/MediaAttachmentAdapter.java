@@ -228,8 +228,7 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
 
     public int getAttachmentCount() {
         // Counts real attachments, leaving out the add tile.
-        int count = ((int) IntStream.range(0, getItemCount()).filter(i -> !mMediaList.get(i).equalsIgnoreCase(mAddMediaUri)).count());
-        return count;
+        return (int) IntStream.range(0, getItemCount()).filter(i -> !mMediaList.get(i).equalsIgnoreCase(mAddMediaUri)).count();
     }
 
     private void removeAttachment(int position) {

@@ -26,10 +26,10 @@ public class TicketDetailsActivityTabViewModel extends ViewModel {
   * Null leaves the current list untouched. Otherwise the items are copied into a fresh list, so
   * later changes to the caller's list are not seen.
   */
- public void setActivityList(List<TicketDetailsActivityTabResponse> chatDetailList) {
-  if(chatDetailList!=null){
+ public void setActivityList(List<TicketDetailsActivityTabResponse> activities) {
+  if(activities!=null){
    ticketActivityList =new ArrayList<>();
-   ticketActivityList.addAll(chatDetailList);
+   ticketActivityList.addAll(activities);
   }
  }
 

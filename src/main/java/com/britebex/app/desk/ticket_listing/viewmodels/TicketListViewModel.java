@@ -241,7 +241,7 @@ public class TicketListViewModel extends ViewModel {
      */
     public void getTicketList(){
         TicketListApiRepository ticketListApiRepository = new TicketListApiRepository();
-        ticketListApiRepository.getTicketList(getTicketListRequest().getTickListRequestDTO(),
+        ticketListApiRepository.getTicketList(getTicketListRequest().getTicketListRequestDTO(),
                 apiResponse -> ticketListApiResponseMutableLiveData.setValue(apiResponse));
     }
 

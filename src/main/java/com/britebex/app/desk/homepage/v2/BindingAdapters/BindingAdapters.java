@@ -55,8 +55,8 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("android:src")
-    public static void setImageDrawable(ImageView imageDrawable, Drawable resource) {
-        imageDrawable.setImageDrawable(resource);
+    public static void setImageDrawable(ImageView imageView, Drawable resource) {
+        imageView.setImageDrawable(resource);
     }
 
     @BindingAdapter("userImage")
@@ -76,7 +76,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("android:textColor")
-    public static void setFont(TextView textView, int color) {
+    public static void setTextColor(TextView textView, int color) {
         textView.setTextColor(color);
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Holds ticket list filters. getTickListRequestDTO turns them into a TicketListRequestDTO, joining
+ * Holds ticket list filters. getTicketListRequestDTO turns them into a TicketListRequestDTO, joining
  * id arrays and formatting dates on the way.
  */
 public class TicketListRequest implements Serializable {
@@ -207,7 +207,7 @@ public class TicketListRequest implements Serializable {
      * Builds a fresh DTO on each call. Optional filters that are unset are simply not set on the
      * DTO.
      */
-    public TicketListRequestDTO getTickListRequestDTO() {
+    public TicketListRequestDTO getTicketListRequestDTO() {
         TicketListRequestDTO ticketListRequestDTO = new TicketListRequestDTO();
         // Page 0 is turned into 1; any other value, negative ones included, passes through
         // unchanged.
