@@ -332,11 +332,6 @@ public class DashboardActivity extends AppPermissionManager {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
         closeDrawer();
