@@ -178,9 +178,7 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
             if (integer != null && integer == 200) {
 
                 val ticketId = addExpenseDto.ticketId
-                val submittedExpense = if (addExpenseBinding.editTextExpense.text.isNotEmpty()
-                ) addExpenseBinding.editTextExpense.text.toString().trim().substring(1) else ""
-                AppCenterAnalyticsUtil.addTicketExpenseEvent(ticketId, submittedExpense)
+                AppCenterAnalyticsUtil.addTicketExpenseEvent(ticketId, enteredExpense())
                 Toast.makeText(
                     this@AddExpenseActivity,
                     getString(R.string.label_expense_added_successfully),
@@ -249,6 +247,15 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
         }
     }
 
+    /**
+     * The expense as entered, without the currency sign that is the formatted text's first
+     * character; empty when the field is.
+     */
+    private fun enteredExpense(): String {
+        val text = addExpenseBinding.editTextExpense.text
+        return if (text.isNotEmpty()) text.toString().trim().substring(1) else ""
+    }
+
     private fun callAddUpdateExpense() {
         if (checkInternetStatus()) {
             showLoader(this, null)
@@ -258,9 +265,7 @@ class AddExpenseActivity : AppPermissionManager(), AddMediaListener, HeaderActio
             // Throws if ticketId is null or not numeric; serviceBoardTypeId below follows the same
             // rule.
             changeStatusRequest.taskId = addExpenseDto.ticketId!!.toInt()
-            // the first character of the formatted expense is the currency sign
-            changeStatusRequest.expense = if (addExpenseBinding.editTextExpense.text.isNotEmpty() == true
-            )addExpenseBinding.editTextExpense.text.toString().trim().substring(1) else ""
+            changeStatusRequest.expense = enteredExpense()
             changeStatusRequest.serviceBoardId = addExpenseDto.serviceBoardId
             changeStatusRequest.serviceBoardTypeId = addExpenseDto.serviceBoardTypeId!!.toInt()
 
