@@ -105,8 +105,9 @@ public class TicketDetailsActivityTabFragment extends BaseFragment {
         mFragmentTicketDetailsActivityTabBinding.setTicketDetailsResponse((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details"));
         // The priority color must be a string Color.parseColor accepts, such as "#FF0000".
         // Otherwise this throws. A ticket without one keeps the default tint.
-        if (((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor() != null)
-            mFragmentTicketDetailsActivityTabBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor())));
+        String priorityColor = ((TicketDetailsResponse) getArguments().getSerializable("extra_ticket_details")).getPriorityColor();
+        if (priorityColor != null)
+            mFragmentTicketDetailsActivityTabBinding.viewTicketDetails.tvPriority.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(priorityColor)));
         setViewsListeners();
         setObservers();
         return mFragmentTicketDetailsActivityTabBinding.getRoot();
