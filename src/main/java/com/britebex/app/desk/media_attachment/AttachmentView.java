@@ -160,30 +160,17 @@ public class AttachmentView {
             selectedMediaUri = data.getData();
             switch (mMediaAttachmentType) {
                 case TYPE_IMAGE:
-                    String[] filePathColumn = {MediaStore.MediaColumns.DATA};
-                    Cursor cursorImage = mActivity.getContentResolver().query(selectedMediaUri, filePathColumn, null, null, null);
-                    try {
-                        cursorImage.moveToFirst();
-
-                        int columnIndexImage = cursorImage.getColumnIndex(filePathColumn[0]);
-                        filePath = cursorImage.getString(columnIndexImage);
-                        mAttachedFile = new File(filePath);
-                    } finally {
-                        cursorImage.close();
-                    }
-                    break;
-
                 case TYPE_VIDEO:
-                    String[] filePathColumnVideo = {MediaStore.MediaColumns.DATA};
-                    Cursor cursorVideo = mActivity.getContentResolver().query(selectedMediaUri, filePathColumnVideo, null, null, null);
+                    String[] filePathColumn = {MediaStore.MediaColumns.DATA};
+                    Cursor cursor = mActivity.getContentResolver().query(selectedMediaUri, filePathColumn, null, null, null);
                     try {
-                        cursorVideo.moveToFirst();
+                        cursor.moveToFirst();
 
-                        int columnIndexVideo = cursorVideo.getColumnIndex(filePathColumnVideo[0]);
-                        filePath = cursorVideo.getString(columnIndexVideo);
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        filePath = cursor.getString(columnIndex);
                         mAttachedFile = new File(filePath);
                     } finally {
-                        cursorVideo.close();
+                        cursor.close();
                     }
                     break;
 
