@@ -49,6 +49,7 @@ public class AddTicketTest extends DeskTest {
         click(add, "tv_customer");
         pick(add, "Beta Stores");
         click(add, "tv_location");
+        leaveAndComeBack(add);
         pick(add, "BO");
         click(add, "tv_category");
         pick(add, "Repairs");

@@ -1,13 +1,20 @@
 package com.britebex.app.desk;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.britebex.app.desk.activities.CriticalNewsActivity;
 
@@ -15,6 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ActivityReflector;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import deskstub.Host;
 import deskstub.StubServer;
@@ -48,6 +59,36 @@ public abstract class DeskTest {
         Host.launch();
         Host.advance(3000);
         return Host.next();
+    }
+
+    /**
+     * The user leaves the app: every started screen stops, and Android writes its saved state to a parcel for the
+     * system. He comes back to the screen on top. Returns that screen's state as read back from the parcel, which
+     * starts it again once Android has ended the process.
+     */
+    protected static Bundle leaveAndComeBack(Activity top) {
+        List<Activity> started = new ArrayList<>();
+        for (Stage s : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED}) {
+            started.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(s));
+        }
+        Bundle topState = null;
+        for (Activity a : started) {
+            ActivityReflector r = reflector(ActivityReflector.class, a);
+            if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a) == Stage.RESUMED) r.performPause();
+            r.performStop(true, "stop");
+            Bundle state = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+            Parcel parcel = Parcel.obtain();
+            state.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            if (a == top) topState = parcel.readBundle(a.getClassLoader());
+            parcel.recycle();
+        }
+        Host.advance(1000); // the process lifecycle reports the stop after 700 ms
+        assertFalse(DeskAppManager.getInstance().isAppInForeground());
+        reflector(ActivityReflector.class, top).performRestart(true);
+        reflector(ActivityReflector.class, top).performResume(true, "resume");
+        return topState;
     }
 
     /** Types the access id on the login screen, goes on, types the user id and password and taps Sign in. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,16 +12,12 @@ import android.view.Menu;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
 import com.britebex.app.desk.database.DatabaseManager;
 import com.britebex.app.login.preferences.LoginPreference;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -98,23 +93,6 @@ public class SyncTest extends DeskTest {
         assertEquals("GET api/desk/sync?lastRowNum=0", last(server.requests("GET api/desk/sync")));
         assertEquals("1/3/3/3/2/3", counts());
         assertNotNull(db().getMstEmployeeDao().getEmployeeById("101"));
-    }
-
-    /** The user leaves the app (every started screen stops) and comes back to the screen on top. */
-    private static void leaveAndComeBack(Activity top) {
-        List<Activity> started = new ArrayList<>();
-        for (Stage s : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED}) {
-            started.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(s));
-        }
-        for (Activity a : started) {
-            ActivityReflector r = reflector(ActivityReflector.class, a);
-            if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a) == Stage.RESUMED) r.performPause();
-            r.performStop(true, "stop");
-        }
-        Host.advance(1000); // the process lifecycle reports the stop after 700 ms
-        assertFalse(DeskAppManager.getInstance().isAppInForeground());
-        reflector(ActivityReflector.class, top).performRestart(true);
-        reflector(ActivityReflector.class, top).performResume(true, "resume");
     }
 
     private static void syncAll(Activity dashboard) {

@@ -138,6 +138,7 @@ public class TicketActionsTest extends DeskTest {
         in(card(list, T5), "rl_menu");
         tap(list, "Assign");
         assertEquals("not the user", "[Select assignee, Bob Fixer, Technician]", dialog(list));
+        leaveAndComeBack(list);
         tap(list, "Bob Fixer");
         assertEquals(1, sent(server, "actionTypeId").get("actionTypeId").getAsInt());
         assertEquals("102", ticket("1005").get("resEmpID").getAsString());

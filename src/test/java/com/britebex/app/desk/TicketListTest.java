@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -21,11 +22,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.desk.filters.activities.FilterActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -145,6 +149,20 @@ public class TicketListTest extends DeskTest {
         return ((RecyclerView) view(a, "rv_tickets")).getAdapter().getItemCount();
     }
 
+    /** Opens the option and leaves it before the server answers with its list; the screen still takes taps. */
+    void leaveBeforeTheList(Activity filters, String option) {
+        synchronized (server.store) { // the server answers nothing meanwhile
+            View v = shown(filters, option);
+            while (!v.isClickable()) v = (View) v.getParent();
+            v.performClick();
+            Host.idle();
+            filters.onBackPressed();
+            Host.idle();
+        }
+        Host.settle();
+        assertEquals(0, filters.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
     @Test
     public void aStatusOpensItsTicketsAndScrollingPagesToTheLastPage() {
         JsonArray tickets = server.store.table("tickets");
@@ -205,9 +223,15 @@ public class TicketListTest extends DeskTest {
     public void filtersChosenOnAPhoneReloadTheListAndClearAllUndoesThem() {
         Activity list = list("alice", "All");
         Activity f = filters(list);
+        leaveBeforeTheList(f, "Categories");
         tap(f, "Categories");
         tap(f, "Plumbing");
         assertNotNull(Host.withText(f, "Done (1)"));
+        // Android ended the process while the user was away; the screen starts again from its state
+        ActivityController<FilterActivity> again = Robolectric.buildActivity(FilterActivity.class, f.getIntent()).setup(leaveAndComeBack(f));
+        Host.settle();
+        assertTrue(Host.texts(again.get()).contains("Plumbing"));
+        again.pause().stop().destroy();
         click(f, "tv_done_selection");
         tap(f, "Priorities");
         ((SearchView) view(f, "sv_filter_item")).setQuery("hi", false);
@@ -245,6 +269,7 @@ public class TicketListTest extends DeskTest {
     public void aFilterThatLeavesNothingShowsTheEmptyText() {
         Activity list = list("alice", "All");
         Activity f = filters(list);
+        leaveBeforeTheList(f, "Locations");
         tap(f, "Locations");
         assertTrue("grouped by region", Host.texts(f).toString().contains("Central, 0 of 1 selected, North, 0 of 1 selected, South"));
         expand(f, "North");
@@ -270,6 +295,7 @@ public class TicketListTest extends DeskTest {
         tap(f, "Categories");
         assertNotNull(Host.withText(f, "No items found."));
         click(f, "tv_done_selection");
+        leaveBeforeTheList(f, "Customer locations");
         tap(f, "Customer locations");
         expand(f, "Beta Stores");
         tap(f, "BO");
@@ -280,6 +306,14 @@ public class TicketListTest extends DeskTest {
         assertEquals("[\"22\"]", customer.get("locationIds").toString());
         assertEquals(1, rows(list));
         assertNotNull(Host.withText(list, "#3002 Outlet back door hinge"));
+
+        f = filters(list);
+        tap(f, "Customer locations");
+        expand(f, "Beta Stores");
+        tap(f, "BO");
+        click(f, "tv_done_selection");
+        apply(list, f);
+        assertFalse("none left picked", lastBody(server).has("customers"));
     }
 
     @Test

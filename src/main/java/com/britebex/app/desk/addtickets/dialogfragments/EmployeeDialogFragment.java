@@ -52,6 +52,14 @@ public class EmployeeDialogFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The listener holds the screen that opened the picker, which can't be written with the
+        // saved arguments. EmployeeSelectionVm keeps it while this picker lives.
+        getArguments().remove("listener");
+    }
+
     private class SearchWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -72,23 +72,24 @@ public class FilterActivity extends AppCompatActivity implements FilterSelection
     @Override
     public void onAttachFragment(Fragment fragment) {
 
-        // The listener is set on the instance held in the field, which is assigned just before its
-        // transaction is committed. The open methods also set it directly.
+        // The listener is set on the attached instance, which on a re-created screen is one that
+        // the fragment manager restored before the fields were set. The open methods also set it
+        // directly.
         if (fragment instanceof FilterListFragment) {
-            mFragmentFilterList.setFilterSelectionListener(this);
+            ((FilterListFragment) fragment).setFilterSelectionListener(this);
         }
         if (fragment instanceof FilterLocationSelectionFragment) {
-            mFragmentFilterLocationsList.setFilterSelectionListener(this);
+            ((FilterLocationSelectionFragment) fragment).setFilterSelectionListener(this);
         }
         if (fragment instanceof FilterCustomerLocationFragment) {
-            mFragmentFilterCustomerLocationsList.setFilterSelectionListener(this);
+            ((FilterCustomerLocationFragment) fragment).setFilterSelectionListener(this);
         }
         if (fragment instanceof FilterDetailsListFragment) {
-            mFragmentFilterDetailsList.setFilterSelectionListener(this);
+            ((FilterDetailsListFragment) fragment).setFilterSelectionListener(this);
         }
 
         if (fragment instanceof FilterTicketExpenseFragment) {
-            mFilterTicketExpenseFragment.setFilterSelectionListener(this);
+            ((FilterTicketExpenseFragment) fragment).setFilterSelectionListener(this);
         }
     }
 
@@ -631,11 +632,11 @@ public class FilterActivity extends AppCompatActivity implements FilterSelection
         FilterIntent intent = new FilterIntent();
    // customerlist for ticket
 
-        if (selectedLocationList!=null && selectedLocationList.size()>0){
-            // The grouped customer list is rebuilt only when locations were picked in this
-            // session. Otherwise the list that came in the launch intent is returned unchanged, or
-            // null after a clear.
-            customerLocationList = prepareCustomerLocationList(selectedLocationList);
+        if (selectedLocationList!=null){
+            // The grouped customer list is rebuilt when locations were picked or unpicked in this
+            // session, and is null when none is left picked. Otherwise the list that came in the
+            // launch intent is returned unchanged, or null after a clear.
+            customerLocationList = selectedLocationList.size()>0 ? prepareCustomerLocationList(selectedLocationList) : null;
         }
         // Null arrays or lists in the result mean that filter is not set.
         intent.putExtra("extra_customer_with_location", customerLocationList);

@@ -1,5 +1,6 @@
 package com.britebex.app.desk.filters.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,11 +110,15 @@ public class FilterCustomerLocationFragment extends BaseFragment {
     }
 
     private void callGetCustomersWithLocationAPI() {
-        showLoader(getActivity(), null);
+        Activity activity = getActivity();
+        showLoader(activity, null);
         FilterRepository repository = new FilterRepository();
-        // The loader is dismissed on both outcomes. Only status 200 counts as success.
+        // The loader is dismissed on both outcomes, on the activity that showed it: a fragment the
+        // user has already left has none, and then shows nothing more. Only status 200 counts as
+        // success.
         repository.getCustomersWithLocation(mServiceBoardId, pApiResponse -> {
-            dismissLoader(getActivity());
+            dismissLoader(activity);
+            if (!isAdded()) return;
             if (pApiResponse.getStatusCode() == 200) {
                 // Unchecked cast: a 200 response is expected to carry a list of CustomerLocation.
                 List<CustomerLocation> customerWithLocationList = (List<CustomerLocation>) pApiResponse.getBody();

@@ -110,6 +110,10 @@ public class TicketListViewModel extends ViewModel {
         if(pbMenu != null) {
             pbMenu.setVisibility(View.INVISIBLE);
         }
+        // The row's views are let go with its spinner, so a re-created screen's old rows are not
+        // kept by this view model, which outlives them.
+        pbMenu = null;
+        menuView = null;
     }
 
     /**
@@ -123,7 +127,7 @@ public class TicketListViewModel extends ViewModel {
         if(!ConnectivityManager.isConnectedToInternet()){
             return;
         }
-        // pbMenu still points at the previous row's spinner here. Hiding it before reassigning
+        // pbMenu may still point at the previous row's spinner here. Hiding it before reassigning
         // leaves at most one spinner visible.
         hideProgressBar();
         menuView = view;

@@ -87,9 +87,8 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("setVisibility")
-    public static int setVisibility(ObservableField<Boolean> isVisible){
-        // Only maps the flag to a visibility constant and does not touch any view.
-        return isVisible.get() ? View.VISIBLE : View.GONE;
+    public static void setVisibility(View view, ObservableField<Boolean> isVisible){
+        view.setVisibility(isVisible.get() ? View.VISIBLE : View.GONE);
     }
 
     @BindingAdapter("visibility")
