@@ -23,10 +23,13 @@ public class BaseFragment extends Fragment {
     
     private FrameLayout mContentView;
     private FrameLayout mLoadingView;
+    /** The activity whose window the loader covers. */
+    private Activity mLoaderActivity;
 
     public void showLoader(Activity activity, String bodyText) {
         mContentView = activity.findViewById(android.R.id.content);
         dismissLoader(activity);
+        mLoaderActivity = activity;
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
@@ -48,6 +51,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void dismissLoader(Activity activity) {
+        // A fragment the user has left has no activity to pass; the loader's window is still the
+        // one it was shown on.
+        if (activity == null) activity = mLoaderActivity;
         if (mContentView != null) {
             mContentView.removeView(mLoadingView);
             if (activity != null && activity.getWindow() != null) {

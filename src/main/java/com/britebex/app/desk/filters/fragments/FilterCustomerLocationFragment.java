@@ -1,6 +1,5 @@
 package com.britebex.app.desk.filters.fragments;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,14 +109,12 @@ public class FilterCustomerLocationFragment extends BaseFragment {
     }
 
     private void callGetCustomersWithLocationAPI() {
-        Activity activity = getActivity();
-        showLoader(activity, null);
+        showLoader(getActivity(), null);
         FilterRepository repository = new FilterRepository();
-        // The loader is dismissed on both outcomes, on the activity that showed it: a fragment the
-        // user has already left has none, and then shows nothing more. Only status 200 counts as
-        // success.
+        // The loader is dismissed on both outcomes. A fragment the user has already left shows
+        // nothing more. Only status 200 counts as success.
         repository.getCustomersWithLocation(mServiceBoardId, pApiResponse -> {
-            dismissLoader(activity);
+            dismissLoader(getActivity());
             if (!isAdded()) return;
             if (pApiResponse.getStatusCode() == 200) {
                 // Unchecked cast: a 200 response is expected to carry a list of CustomerLocation.

@@ -1,6 +1,5 @@
 package com.britebex.app.desk.filters.fragments;
 
-import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
@@ -167,12 +166,11 @@ public class FilterDetailsListFragment extends BaseFragment {
         mFilterCategories = new ArrayList<>();
         mFilterDetailsListAdapter = null;
 
-        // The loader stays up until the handler's callback dismisses it, on the activity that
-        // showed it: a fragment the user has already left has none, and then shows nothing more.
-        Activity activity = getActivity();
-        showLoader(activity, null);
+        // The loader stays up until the handler's callback dismisses it. A fragment the user has
+        // already left shows nothing more.
+        showLoader(getActivity(), null);
         new GetFilterListHandler(filterList -> {
-            dismissLoader(activity);
+            dismissLoader(getActivity());
             if (!isAdded()) return;
             mFilterCategories.addAll(mFilterSelectionListener.getCheckedFilterList(filterList));
             // The count is the length of the array stored for this option, or 0 when nothing is

@@ -1,6 +1,5 @@
 package com.britebex.app.desk.filters.fragments;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,13 +127,11 @@ public class FilterLocationSelectionFragment extends BaseFragment {
         requestParams.put("customerAccessId", AppPrefManager.getInstance().getAccessId());
         requestParams.put("allowRegionInfo", String.valueOf(true));
         requestParams.put("empId", AppPrefManager.getInstance().getEmpId());
-        Activity activity = getActivity();
-        showLoader(activity, null);
+        showLoader(getActivity(), null);
         new FilterRepository().getLocation(requestParams, response -> {
             // The loader is dismissed before the status check, so it hides on both success and
-            // error, on the activity that showed it: a fragment the user has already left has
-            // none, and then shows nothing more.
-            dismissLoader(activity);
+            // error. A fragment the user has already left shows nothing more.
+            dismissLoader(getActivity());
             if (!isAdded()) return;
             // Only status 200 counts as success; any other code shows the error dialog and leaves
             // the lists empty.
