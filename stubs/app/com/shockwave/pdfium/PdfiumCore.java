@@ -181,7 +181,7 @@ public class PdfiumCore {
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY,
                                  boolean renderAnnot) {
         // a render still on its way when the viewer closes the document draws nothing, as pdfium does
-        List<Page> pages = doc == null ? null : mPages.get(doc);
+        List<Page> pages = mPages.get(doc);
         if (pages == null) return;
         Page page = pages.get(pageIndex);
         Canvas canvas = new Canvas(bitmap);
